@@ -1,0 +1,158 @@
+package com.syvazo.live.livecricketscore2024.vm_activity
+
+import android.app.Dialog
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.view.Window
+import android.widget.ImageView
+import android.widget.LinearLayout
+
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+import app.adapter.TeamFourAdapter
+import app.data.ScoreCache
+
+import com.android.volley.VolleyError
+import com.android.volley.toolbox.JsonObjectRequest
+import com.android.volley.toolbox.Volley
+import com.google.gson.Gson
+import com.syvazo.live.livecricketscore2024.valam.R
+import com.syvazo.live.livecricketscore2024.vm_ads.New_NativeAds_View
+import com.syvazo.live.livecricketscore2024.vm_all_model.vm_ads_model.SharedPref
+import com.syvazo.live.livecricketscore2024.vm_all_model.vm_model_dt11_team.Dt_Team_Response
+
+import org.json.JSONObject
+
+class Activity_DT_Team : AppCompatActivity() {
+
+    private lateinit var matchid: String
+    private lateinit var dtteamre: RecyclerView
+    private lateinit var vmAdapterTeam4: TeamFourAdapter
+    private lateinit var dialogtDg: Dialog
+
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
+        setContentView(R.layout.activity_dt_team)
+        val backBtn = findViewById<ImageView>(R.id.imagebackbutuuon)
+        dtteamre = findViewById<RecyclerView>(R.id.dtteamre)
+        dtteamre.layoutManager = LinearLayoutManager(this@Activity_DT_Team)
+        // A missing extra falls back to an empty string, so matchid is always set before the
+        // fetch.
+        matchid = intent.getStringExtra("matchid") ?: ""
+
+        val admodel = SharedPref(this@Activity_DT_Team).loadappdetail(this@Activity_DT_Team)
+        val smallNative = findViewById<LinearLayout>(R.id.smallnative)
+        // The native ad is added only when saved app details exist and sendadcounter is exactly 1.
+        if (admodel != null && admodel.sendadcounter == 1) {
+            val nativeAdView = New_NativeAds_View(this@Activity_DT_Team, null)
+            nativeAdView.layoutParams =
+                LinearLayout.LayoutParams(
+                    LinearLayout.LayoutParams.MATCH_PARENT,
+                    LinearLayout.LayoutParams.WRAP_CONTENT
+                )
+            smallNative.addView(nativeAdView)
+        }
+
+        dialogtDg = Dialog(this@Activity_DT_Team)
+        // A transparent window background leaves only the loader layout visible.
+        dialogtDg.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        // requestWindowFeature must be called before setContentView, or Android throws.
+        dialogtDg.requestWindowFeature(Window.FEATURE_NO_TITLE)
+        dialogtDg.setContentView(R.layout.loader_api)
+        // Back press cannot close the loader. Only onTeamsResponse dismisses it, after the list is
+        // shown.
+        dialogtDg.setCancelable(false)
+        dialogtDg.show()
+
+        backBtn.setOnClickListener { onBackClicked(this) }
+        fetchFantasyTeams(matchid)
+    }
+
+    private fun fetchFantasyTeams(s: String) {
+        val requestQueue = Volley.newRequestQueue(this@Activity_DT_Team)
+        // The match id is placed inside a GraphQL string literal, so quotes and backslashes are escaped
+        val escapedId = s.replace("\\", "\\\\").replace("\"", "\\\"")
+        val json = """query{
+getFantasySixTeams(matchID : "$escapedId"){
+  saveTeams
+totalPoints
+teamtotalpoints
+fantasy_teamName
+totalProjectedPoints
+  teamTagline
+  OGTimestamp
+  teamID
+  batsman{
+    projected_points
+playerName
+totalPoints
+player_role
+playerId
+  }
+    bowler{
+    projected_points
+playerName
+totalPoints
+player_role
+playerId
+  }
+    all_rounder{
+    projected_points
+playerName
+totalPoints
+player_role
+playerId
+  }
+    keeper{
+    projected_points
+playerName
+totalPoints
+player_role
+playerId
+  }
+}
+}
+"""
+        // The body is {"query": <text above>}. Volley delivers both listeners on the main thread.
+        requestQueue.add(JsonObjectRequest(
+            1, // POST
+            "https://apiv2.cricket.com/cricket",
+            JSONObject().put("query", json),
+            { obj -> onTeamsResponse(this@Activity_DT_Team, obj) },
+            { error -> onTeamsError(error) }
+        ))
+    }
+
+    /**
+     * These helpers take the activity explicitly instead of capturing it.
+     */
+    companion object {
+        private fun onBackClicked(activity: Activity_DT_Team) {
+            activity.onBackPressed()
+        }
+
+        /**
+         * The list is cached under "setteam" before it is shown. If parsing or any later step
+         * throws, the remaining steps, including the dismiss, are skipped and the trace is
+         * printed.
+         */
+        private fun onTeamsResponse(activity: Activity_DT_Team, obj: JSONObject) {
+            try {
+                val response = Gson().fromJson(obj.toString(), Dt_Team_Response::class.java)
+                ScoreCache.saveDtFourTeams(activity, "setteam", response.data.getFantasySixTeams)
+                activity.vmAdapterTeam4 = TeamFourAdapter(activity, response.data.getFantasySixTeams)
+                activity.dtteamre.adapter = activity.vmAdapterTeam4
+                activity.dialogtDg.dismiss()
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+
+        private fun onTeamsError(error: VolleyError) {
+
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.syvazo.live.livecricketscore2024.vm_all_model.vm_model_dt11;
+
+import d6.JsonName;
+
+/**
+ * Other model packages also have a class named Data, so import this one by its full package.
+ */
+public class Data{
+
+	@JsonName("getFRCHomePage")
+	private GetFRCHomePage getFRCHomePage;
+
+	public GetFRCHomePage getGetFRCHomePage(){
+		return getFRCHomePage;
+	}
+
+}

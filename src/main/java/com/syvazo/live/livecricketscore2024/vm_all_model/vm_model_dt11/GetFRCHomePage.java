@@ -1,0 +1,34 @@
+package com.syvazo.live.livecricketscore2024.vm_all_model.vm_model_dt11;
+
+import d6.JsonName;
+
+import java.util.ArrayList;
+
+/**
+ * The three lists share one item type whatever the match state. The getters return the stored
+ * lists themselves, which are null until assigned.
+ */
+public class GetFRCHomePage{
+
+	@JsonName("completedmatches")
+	private ArrayList<CompletedmatchesItem> completedmatches;
+
+	@JsonName("livematches")
+	private ArrayList<CompletedmatchesItem> livematches;
+
+	@JsonName("upcomingmatches")
+	private ArrayList<CompletedmatchesItem> upcomingmatches;
+
+	public ArrayList<CompletedmatchesItem> getCompletedmatches(){
+		return completedmatches;
+	}
+
+	public ArrayList<CompletedmatchesItem> getLivematches(){
+		return livematches;
+	}
+
+	public ArrayList<CompletedmatchesItem> getUpcomingmatches(){
+		return upcomingmatches;
+	}
+
+}

@@ -1,0 +1,104 @@
+package com.syvazo.live.livecricketscore2024.vm_all_model.vm_model_dt11_team;
+
+import d6.JsonName;
+
+import java.util.ArrayList;
+
+public class GetDTFourTeam{
+
+	@JsonName("all_rounder")
+	private ArrayList<Teamitem> allRounder;
+
+	@JsonName("batsman")
+	private ArrayList<Teamitem> batsman;
+
+	@JsonName("bowler")
+	private ArrayList<Teamitem> bowler;
+
+	@JsonName("fantasy_teamName")
+	private String fantasyTeamName;
+
+	@JsonName("keeper")
+	private ArrayList<Teamitem> keeper;
+
+	/**
+	 * The field name starts with a lowercase o, but the annotation string keeps the capital O of
+	 * "OGTimestamp".
+	 */
+	@JsonName("OGTimestamp")
+	private String oGTimestamp;
+
+	/**
+	 * saveTeams and totalPoints are plain Object, so check their runtime type before casting.
+	 */
+	@JsonName("saveTeams")
+	private Object saveTeams;
+
+	@JsonName("teamID")
+	private String teamID;
+
+	@JsonName("teamTagline")
+	private String teamTagline;
+
+	/**
+	 * teamtotalpoints and totalProjectedPoints are strings. Parse them before arithmetic and
+	 * handle NumberFormatException on non-numeric text.
+	 */
+	@JsonName("teamtotalpoints")
+	private String teamtotalpoints;
+
+	@JsonName("totalPoints")
+	private Object totalPoints;
+
+	@JsonName("totalProjectedPoints")
+	private String totalProjectedPoints;
+
+	public ArrayList<Teamitem> getAllRounder(){
+		return allRounder;
+	}
+
+	public ArrayList<Teamitem> getBatsman(){
+		return batsman;
+	}
+
+	public ArrayList<Teamitem> getBowler(){
+		return bowler;
+	}
+
+	public String getFantasyTeamName(){
+		return fantasyTeamName;
+	}
+
+	public ArrayList<Teamitem> getKeeper(){
+		return keeper;
+	}
+
+	public String getOGTimestamp(){
+		return oGTimestamp;
+	}
+
+	public Object getSaveTeams(){
+		return saveTeams;
+	}
+
+	public String getTeamID(){
+		return teamID;
+	}
+
+	public String getTeamTagline(){
+		return teamTagline;
+	}
+
+	public String getTeamtotalpoints(){
+		return teamtotalpoints;
+	}
+
+	public Object getTotalPoints(){
+		return totalPoints;
+	}
+
+	public String getTotalProjectedPoints(){
+		return totalProjectedPoints;
+	}
+
+}

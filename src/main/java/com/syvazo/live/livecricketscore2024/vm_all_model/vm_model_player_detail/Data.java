@@ -1,0 +1,17 @@
+package com.syvazo.live.livecricketscore2024.vm_all_model.vm_model_player_detail;
+
+import d6.JsonName;
+
+/**
+ * This holds a single profile that is null until assigned, so check it before use.
+ */
+public class Data{
+
+	@JsonName("getPlayersProfileV2")
+	private GetPlayersProfileV2 getPlayersProfileV2;
+
+	public GetPlayersProfileV2 getGetPlayersProfileV2(){
+		return getPlayersProfileV2;
+	}
+
+}

@@ -1,0 +1,89 @@
+package com.syvazo.live.livecricketscore2024.vm_all_model.vm_model_player_detail;
+
+import d6.JsonName;
+
+import java.util.ArrayList;
+
+/**
+ * Nothing here keeps the batting and bowling lists the same length or order, so pair entries by
+ * format, not by index.
+ */
+public class GetPlayersProfileV2{
+
+	@JsonName("battingStats")
+	private ArrayList<BattingStatsItem> battingStats;
+
+	@JsonName("battingStyle")
+	private String battingStyle;
+
+	@JsonName("birthPlace")
+	private String birthPlace;
+
+	@JsonName("bowlingStats")
+	private ArrayList<BowlingStatsItem> bowlingStats;
+
+	@JsonName("bowlingStyle")
+	private String bowlingStyle;
+
+	@JsonName("description")
+	private String description;
+
+	/**
+	 * dob is raw text, so parse it before any date math.
+	 */
+	@JsonName("dob")
+	private String dob;
+
+	@JsonName("fullName")
+	private String fullName;
+
+	@JsonName("name")
+	private String name;
+
+	@JsonName("role")
+	private String role;
+
+	/**
+	 * This returns the stored list itself, which is null until assigned.
+	 */
+	public ArrayList<BattingStatsItem> getBattingStats(){
+		return battingStats;
+	}
+
+	public String getBattingStyle(){
+		return battingStyle;
+	}
+
+	public String getBirthPlace(){
+		return birthPlace;
+	}
+
+	public ArrayList<BowlingStatsItem> getBowlingStats(){
+		return bowlingStats;
+	}
+
+	public String getBowlingStyle(){
+		return bowlingStyle;
+	}
+
+	public String getDescription(){
+		return description;
+	}
+
+	public String getDob(){
+		return dob;
+	}
+
+	public String getFullName(){
+		return fullName;
+	}
+
+	public String getName(){
+		return name;
+	}
+
+	public String getRole(){
+		return role;
+	}
+
+}

@@ -1,0 +1,17 @@
+package com.syvazo.live.livecricketscore2024.vm_all_model.vm_model_player_detail;
+
+import d6.JsonName;
+
+/**
+ * This only wraps data, which is null until assigned, so check it before use.
+ */
+public class Get_Player_Detail_Response{
+
+	@JsonName("data")
+	private Data data;
+
+	public Data getData(){
+		return data;
+	}
+
+}
