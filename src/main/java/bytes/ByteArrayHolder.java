@@ -1,11 +1,11 @@
 package bytes;
 
-import f2.v_2;
+import com.bumptech.glide.load.engine.Resource;
 
-import z2.k_2;
+import com.bumptech.glide.util.Preconditions;
 
 /** Simple in memory holder for byte arrays. */
-public class ByteArrayHolder implements v_2<byte[]> {
+public class ByteArrayHolder implements Resource<byte[]> {
 
   private final byte[] data;
 
@@ -14,7 +14,7 @@ public class ByteArrayHolder implements v_2<byte[]> {
    * calls see.
    */
   public ByteArrayHolder(byte[] data) {
-    this.data = k_2.d(data);
+    this.data = Preconditions.checkNotNull(data);
   }
 
   @Override
@@ -23,15 +23,15 @@ public class ByteArrayHolder implements v_2<byte[]> {
   }
 
   @Override
-  public void b() {}
+  public void recycle() {}
 
   @Override
-  public int c() {
+  public int getSize() {
     return data.length;
   }
 
   @Override
-  public Class<byte[]> d() {
+  public Class<byte[]> getResourceClass() {
     return byte[].class;
   }
 }

@@ -4,37 +4,38 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
+import androidx.activity.result.contract.ActivityResultContract
 
 /**
  * Contract that requests several runtime permissions at once and reports,
  * for each permission, whether it was granted.
  */
 class RequestMultiplePermissions :
-    a_2<Array<String>, Map<String, Boolean>>() {
-    override fun a(
+    ActivityResultContract<Array<String>, Map<String, Boolean>>() {
+    override fun createIntent(
         context: Context,
         input: Array<String>
     ): Intent {
         return createIntent(input)
     }
 
-    override fun b(
+    override fun getSynchronousResult(
         context: Context,
         input: Array<String>
-    ): a_2.a_3<Map<String, Boolean>>? {
+    ): ActivityResultContract.SynchronousResult<Map<String, Boolean>>? {
         // Empty input resolves at once to an empty map.
-        if (input.isEmpty()) return a_2.a_3(emptyMap())
+        if (input.isEmpty()) return ActivityResultContract.SynchronousResult(emptyMap())
         // A synchronous result is given only when every permission is already granted; otherwise
         // null is returned.
         val isGranted = input.all {
-            androidx.core.content.a_2.a(
+            androidx.core.content.ContextCompat.checkSelfPermission(
                 context,
                 it
             ) == PackageManager.PERMISSION_GRANTED
         }
 
         return if (isGranted) {
-            a_2.a_3(
+            ActivityResultContract.SynchronousResult(
                 input.associateWith {
                     true
                 }
@@ -44,7 +45,7 @@ class RequestMultiplePermissions :
         }
     }
 
-    override fun c(
+    override fun parseResult(
         resultCode: Int,
         intent: Intent?
     ): Map<String, Boolean> {
@@ -69,7 +70,7 @@ class RequestMultiplePermissions :
 
     internal companion object {
         internal fun createIntent(input: Array<String>): Intent {
-            // The PERMISSIONS extra key must match the one c reads back.
+            // The PERMISSIONS extra key must match the one parseResult reads back.
             return Intent("androidx.activity.result.contract.action.REQUEST_PERMISSIONS")
                 .putExtra("androidx.activity.result.contract.extra.PERMISSIONS", input)
         }

@@ -2,12 +2,12 @@ package ads.loader;
 
 import android.content.Context;
 
-import c3.f_2;
+import com.google.android.gms.ads.AdRequest;
 
 import com.google.android.gms.internal.ads.ka0;
 import com.google.android.gms.internal.ads.x20;
 
-import ads.loader.b_2;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * Carries the arguments of AdLoader.load so the same load call can run later on an executor
@@ -16,9 +16,9 @@ import ads.loader.b_2;
 public final class LoadRunnable implements Runnable {
     public final Context context;
     public final String adUnitId;
-    public final f_2 request;
-    public final b_2 callback;
-    public LoadRunnable(Context context, String adUnitId, f_2 request, b_2 loadCallback) {
+    public final AdRequest request;
+    public final InterstitialAdLoadCallback callback;
+    public LoadRunnable(Context context, String adUnitId, AdRequest request, InterstitialAdLoadCallback loadCallback) {
         this.context = context;
         this.adUnitId = adUnitId;
         this.request = request;
@@ -28,8 +28,8 @@ public final class LoadRunnable implements Runnable {
     public final void run() {
         Context context = this.context;
         String adUnitId = this.adUnitId;
-        f_2 request = this.request;
-        b_2 loadCallback = this.callback;
+        AdRequest request = this.request;
+        InterstitialAdLoadCallback loadCallback = this.callback;
         try {
             new x20(context, adUnitId).g(request.a(), loadCallback);
         } catch (IllegalStateException e) {

@@ -103,7 +103,7 @@ class BattingAdapter(
                 // drawable shows while loading and when the load fails.
                 Glide.with(activity)
                     .load(imageUrl + item.playerID + "_headshot_safari.png")
-                    .apply(RequestOptions().placeholder(R.drawable.user).e().error(R.drawable.user))
+                    .apply(RequestOptions().placeholder(R.drawable.user).centerCrop().error(R.drawable.user))
                     .into(viewHolder.getImgPlayer())
 
                 // Connectivity is checked before any ad is requested, so offline taps only show a

@@ -115,12 +115,12 @@ class LiveMatchAdapter(
         // request into the same ImageView supersedes this one.
         Glide.with(context)
             .load("http://cricnet.co.in/ManagePlaying/TeamImages/${match.teamaimage}")
-            .apply(RequestOptions().placeholder(R.mipmap.ic_launcher).e().error(R.mipmap.ic_launcher))
+            .apply(RequestOptions().placeholder(R.mipmap.ic_launcher).centerCrop().error(R.mipmap.ic_launcher))
             .into(holder.leftTeamImage)
 
         Glide.with(context)
             .load("http://cricnet.co.in/ManagePlaying/TeamImages/${match.teambimage}")
-            .apply(RequestOptions().placeholder(R.mipmap.ic_launcher).e().error(R.mipmap.ic_launcher))
+            .apply(RequestOptions().placeholder(R.mipmap.ic_launcher).centerCrop().error(R.mipmap.ic_launcher))
             .into(holder.rightTeamImage)
 
         // Match state handling
@@ -177,7 +177,7 @@ class LiveMatchAdapter(
                         .load("http://cricnet.co.in/ManagePlaying/TeamImages/${jsondata.teamABanner}")
                         .apply(
                             RequestOptions().placeholder(R.mipmap.ic_launcher)
-                                .e()
+                                .centerCrop()
                                 .error(R.mipmap.ic_launcher)
                         )
                         .into(holder.leftTeamImage)
@@ -187,7 +187,7 @@ class LiveMatchAdapter(
                         .load("http://cricnet.co.in/ManagePlaying/TeamImages/${jsondata.teamBBanner}")
                         .apply(
                             RequestOptions().placeholder(R.mipmap.ic_launcher)
-                                .e()
+                                .centerCrop()
                                 .error(R.mipmap.ic_launcher)
                         )
                         .into(holder.rightTeamImage)

@@ -20,7 +20,7 @@ import com.syvazo.live.livecricketscore2024.vm_activity.Activity_Live_Line
 import com.syvazo.live.livecricketscore2024.vm_all_model.vm_model.Vm_Cric_AllMatch
 import com.syvazo.live.livecricketscore2024.vm_all_model.vm_model.Vm_Cric_MainData
 import com.syvazo.live.livecricketscore2024.vm_all_model.vm_model.Vm_Cric_MainRunData
-import v2.g_2
+import com.bumptech.glide.request.RequestOptions
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Date
@@ -93,12 +93,12 @@ class LiveMatchPagerAdapter(
         // This image may be replaced below when the live JSON carries a banner.
         Glide.with(activity)
             .load("http://cricnet.co.in/ManagePlaying/TeamImages/${match.teamaimage}")
-            .apply(g_2().W(R.mipmap.ic_launcher).e().k(R.mipmap.ic_launcher))
+            .apply(RequestOptions().placeholder(R.mipmap.ic_launcher).centerCrop().error(R.mipmap.ic_launcher))
             .into(leftTeamImg)
 
         Glide.with(activity)
             .load("http://cricnet.co.in/ManagePlaying/TeamImages/${match.teambimage}")
-            .apply(g_2().W(R.mipmap.ic_launcher).e().k(R.mipmap.ic_launcher))
+            .apply(RequestOptions().placeholder(R.mipmap.ic_launcher).centerCrop().error(R.mipmap.ic_launcher))
             .into(rightTeamImg)
 
         /* ---------- Status Logic ---------- */
@@ -168,14 +168,14 @@ class LiveMatchPagerAdapter(
                     dataJson.teamABanner?.let {
                         Glide.with(activity)
                             .load("http://cricnet.co.in/ManagePlaying/TeamImages/$it")
-                            .apply(g_2().W(R.mipmap.ic_launcher).e().k(R.mipmap.ic_launcher))
+                            .apply(RequestOptions().placeholder(R.mipmap.ic_launcher).centerCrop().error(R.mipmap.ic_launcher))
                             .into(leftTeamImg)
                     }
 
                     dataJson.teamBBanner?.let {
                         Glide.with(activity)
                             .load("http://cricnet.co.in/ManagePlaying/TeamImages/$it")
-                            .apply(g_2().W(R.mipmap.ic_launcher).e().k(R.mipmap.ic_launcher))
+                            .apply(RequestOptions().placeholder(R.mipmap.ic_launcher).centerCrop().error(R.mipmap.ic_launcher))
                             .into(rightTeamImg)
                     }
                 }

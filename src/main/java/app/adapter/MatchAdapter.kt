@@ -98,12 +98,12 @@ class MatchAdapter(
         // previous item.
         Glide.with(context)
             .load("https://images.cricket.com/teams/${item.homeTeamID}_flag_safari.png")
-            .apply(RequestOptions().W(R.drawable.rawflag).e().k(R.drawable.rawflag))
+            .apply(RequestOptions().placeholder(R.drawable.rawflag).centerCrop().error(R.drawable.rawflag))
             .into(holder.leftTeamImage)
 
         Glide.with(context)
             .load("https://images.cricket.com/teams/${item.awayTeamID}_flag_safari.png")
-            .apply(RequestOptions().W(R.drawable.rawflag).e().k(R.drawable.rawflag))
+            .apply(RequestOptions().placeholder(R.drawable.rawflag).centerCrop().error(R.drawable.rawflag))
             .into(holder.rightTeamImage)
 
         holder.leftTeamName.text = item.homeTeamShortName

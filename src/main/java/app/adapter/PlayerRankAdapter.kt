@@ -96,7 +96,7 @@ class PlayerRankAdapter(
                 .apply(
                     RequestOptions()
                         .placeholder(R.drawable.rawflag)
-                        .e()
+                        .centerCrop()
                         .error(R.drawable.rawflag)
                 )
                 .into(holder.playerImage)
@@ -115,7 +115,7 @@ class PlayerRankAdapter(
                 .apply(
                     RequestOptions()
                         .placeholder(R.drawable.rawflag)
-                        .e()
+                        .centerCrop()
                         .error(R.drawable.rawflag)
                 )
                 .into(holder.playerImage)
@@ -125,7 +125,7 @@ class PlayerRankAdapter(
                 .apply(
                     RequestOptions()
                         .placeholder(R.drawable.rawflag)
-                        .e()
+                        .centerCrop()
                         .error(R.drawable.rawflag)
                 )
                 .into(holder.flagImage)

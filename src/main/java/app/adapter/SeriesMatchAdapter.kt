@@ -15,7 +15,7 @@ import com.bumptech.glide.Glide
 import com.syvazo.live.livecricketscore2024.valam.R
 import com.syvazo.live.livecricketscore2024.vm_activity.Activity_Serise_Scoreboard
 import com.syvazo.live.livecricketscore2024.vm_all_model.vm_model_sresie_team.MatcheslistItem
-import v2.g_2
+import com.bumptech.glide.request.RequestOptions
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Date
@@ -87,10 +87,10 @@ class SeriesMatchAdapter(
                         "_flag_safari.png"
             )
             .apply(
-                g_2()
-                    .W(R.drawable.rawflag)
-                    .e()
-                    .k(R.drawable.rawflag)
+                RequestOptions()
+                    .placeholder(R.drawable.rawflag)
+                    .centerCrop()
+                    .error(R.drawable.rawflag)
             )
             .into(viewHolder.homeImage)
 
@@ -101,10 +101,10 @@ class SeriesMatchAdapter(
                         "_flag_safari.png"
             )
             .apply(
-                g_2()
-                    .W(R.drawable.rawflag)
-                    .e()
-                    .k(R.drawable.rawflag)
+                RequestOptions()
+                    .placeholder(R.drawable.rawflag)
+                    .centerCrop()
+                    .error(R.drawable.rawflag)
             )
             .into(viewHolder.awayImage)
 

@@ -115,14 +115,14 @@ class SeriesMatchAdapter2(
             Glide.with(activity)
                 .load("https://images.cricket.com/teams/" + item.homeTeamID + "_flag_safari.png")
                 .apply(
-                    RequestOptions().placeholder(R.drawable.rawflag).e().error(R.drawable.rawflag)
+                    RequestOptions().placeholder(R.drawable.rawflag).centerCrop().error(R.drawable.rawflag)
                 )
                 .into(viewHolder.getHomeTeamImage())
 
             Glide.with(activity)
                 .load("https://images.cricket.com/teams/" + item.awayTeamID + "_flag_safari.png")
                 .apply(
-                    RequestOptions().placeholder(R.drawable.rawflag).e().error(R.drawable.rawflag)
+                    RequestOptions().placeholder(R.drawable.rawflag).centerCrop().error(R.drawable.rawflag)
                 )
                 .into(viewHolder.getAwayTeamImage())
 

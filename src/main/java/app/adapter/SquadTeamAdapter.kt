@@ -59,7 +59,7 @@ class SquadTeamAdapter(
 
             // The flag address is built from teamID alone. rawflag shows while loading and when
             // the load fails.
-            Glide.with(activity).load("https://images.cricket.com/teams/"+itemteam.teamID+"_flag_safari.png").apply(RequestOptions().placeholder(R.drawable.rawflag).e().error(R.drawable.rawflag)).into(holder.getTeamLogo())
+            Glide.with(activity).load("https://images.cricket.com/teams/"+itemteam.teamID+"_flag_safari.png").apply(RequestOptions().placeholder(R.drawable.rawflag).centerCrop().error(R.drawable.rawflag)).into(holder.getTeamLogo())
             holder.getTeamName().text = itemteam.name
             // The colour is set on every bind, so recycled holders also show black text.
             holder.getTeamName().setTextColor(activity.getColor(R.color.black))

@@ -66,7 +66,7 @@ class TeamPlayersAdapter(
         // Binding to this holder's view lets Glide drop the load left from a recycled row.
         Glide.with(activity)
             .load("https://images.cricket.com/players/${teamitem.playerId}_headshot_safari.png")
-            .apply(RequestOptions().W(R.drawable.bst).e().k(R.drawable.bst))
+            .apply(RequestOptions().placeholder(R.drawable.bst).centerCrop().error(R.drawable.bst))
             .into(holder.playerImage)
         // The listener is reset on every bind so the tap matches the current item.
         holder.itemView.setOnClickListener { view -> onPlayerClicked(teamitem, view) }

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import c6.e_2;
+import com.google.gson.Gson;
 
 import com.google.gson.reflect.TypeToken;
 import com.syvazo.live.livecricketscore2024.vm_all_model.model_ipl_pointtabel.StandingsItem;
@@ -53,7 +53,7 @@ public class ScoreCache {
     public static ArrayList<Vm_Cric_AllMatch> allMatches;
 
     /**
-     * Serializes the whole list with e_2.p and replaces any value under key; apply updates memory
+     * Serializes the whole list with Gson.toJson and replaces any value under key; apply updates memory
      * at once and writes to disk later.
      */
     public static void saveAllMatches(Context context,String key, ArrayList<Vm_Cric_AllMatch> dt11) {
@@ -61,8 +61,8 @@ public class ScoreCache {
                 context.getSharedPreferences("livescore", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = prefs.edit();
 
-        e_2 gson = new e_2();
-        String json = gson.p(dt11);
+        Gson gson = new Gson();
+        String json = gson.toJson(dt11);
 
         editor.putString(key, json);
         editor.apply();     // This line is IMPORTANT !!!
@@ -72,18 +72,18 @@ public class ScoreCache {
      * load all matches ArrayList from SharedPreferences
      */
     public static ArrayList<Vm_Cric_AllMatch> loadAllMatches(Context context,String key) {
-        // If e_2.i yields null, an empty list is stored and returned instead, so callers never get
+        // If Gson.fromJson yields null, an empty list is stored and returned instead, so callers never get
         // null.
         SharedPreferences prefs =
                 context.getSharedPreferences("livescore", Context.MODE_PRIVATE);
-        e_2 gson = new e_2();
+        Gson gson = new Gson();
         String json = prefs.getString(key, null);
         // The anonymous TypeToken subclass keeps the element type, so items come back as
         // Vm_Cric_AllMatch rather than generic maps.
         Type type = new TypeToken<ArrayList<Vm_Cric_AllMatch>>() {}.getType();
         // Each load replaces the static field with a new list; references taken earlier keep the
         // old one.
-        allMatches = gson.i(json, type);
+        allMatches = gson.fromJson(json, type);
         if (allMatches == null) {
             allMatches = new ArrayList<>();
         }
@@ -101,8 +101,8 @@ public class ScoreCache {
                 context.getSharedPreferences("livescore", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
 
-        e_2 gson = new e_2();
-        String json = gson.p(rankData);
+        Gson gson = new Gson();
+        String json = gson.toJson(rankData);
 
         editor.putString(key, json);
         editor.apply();     // This line is IMPORTANT !!!
@@ -114,11 +114,11 @@ public class ScoreCache {
     public static ArrayList<RankItem> loadRanks(Context context,String key) {
         SharedPreferences prefs =
                 context.getSharedPreferences("livescore", Context.MODE_PRIVATE);
-        e_2 gson = new e_2();
+        Gson gson = new Gson();
         String json = prefs.getString(key, null);
         Type type = new TypeToken<ArrayList<RankItem>>() {}.getType();
         // A null result becomes an empty list, kept in ranks as well as returned.
-        ranks = gson.i(json, type);
+        ranks = gson.fromJson(json, type);
         if (ranks == null) {
             ranks = new ArrayList<>();
         }
@@ -137,8 +137,8 @@ public class ScoreCache {
                 context.getSharedPreferences("livescore", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
 
-        e_2 gson = new e_2();
-        String json = gson.p(scheduleData);
+        Gson gson = new Gson();
+        String json = gson.toJson(scheduleData);
 
         editor.putString(key, json);
         editor.apply();     // This line is IMPORTANT !!!
@@ -150,12 +150,12 @@ public class ScoreCache {
     public static ArrayList<NewScheduleItem> loadSchedules(Context context, String key) {
         SharedPreferences prefs =
                 context.getSharedPreferences("livescore", Context.MODE_PRIVATE);
-        e_2 gson = new e_2();
+        Gson gson = new Gson();
         String json = prefs.getString(key, null);
         // The element type must stay NewScheduleItem to match what saveSchedules serialized under
         // the same key.
         Type type = new TypeToken<ArrayList<NewScheduleItem>>() {}.getType();
-        schedules = gson.i(json, type);
+        schedules = gson.fromJson(json, type);
         if (schedules == null) {
             schedules = new ArrayList<>();
         }
@@ -174,8 +174,8 @@ public class ScoreCache {
                 context.getSharedPreferences("livescore", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
 
-        e_2 gson = new e_2();
-        String json = gson.p(articleData);
+        Gson gson = new Gson();
+        String json = gson.toJson(articleData);
 
         editor.putString(key, json);
         editor.apply();     // This line is IMPORTANT !!!
@@ -187,12 +187,12 @@ public class ScoreCache {
     public static ArrayList<ArticlesItem> loadArticles(Context context, String key) {
         SharedPreferences prefs =
                 context.getSharedPreferences("livescore", Context.MODE_PRIVATE);
-        e_2 gson = new e_2();
+        Gson gson = new Gson();
         String json = prefs.getString(key, null);
         Type type = new TypeToken<ArrayList<ArticlesItem>>() {}.getType();
         // The articles field always ends up non-null after this call, holding either the parsed
         // list or an empty one.
-        articles = gson.i(json, type);
+        articles = gson.fromJson(json, type);
         if (articles == null) {
             articles = new ArrayList<>();
         }
@@ -212,8 +212,8 @@ public class ScoreCache {
                 context.getSharedPreferences("livescore", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
 
-        e_2 gson = new e_2();
-        String json = gson.p(squadData);
+        Gson gson = new Gson();
+        String json = gson.toJson(squadData);
 
         editor.putString(key, json);
         editor.apply();     // This line is IMPORTANT !!!
@@ -225,11 +225,11 @@ public class ScoreCache {
     public static ArrayList<ipl_SquadDataItem> loadSquad(Context context, String key) {
         SharedPreferences prefs =
                 context.getSharedPreferences("livescore", Context.MODE_PRIVATE);
-        e_2 gson = new e_2();
+        Gson gson = new Gson();
         String json = prefs.getString(key, null);
         Type type = new TypeToken<ArrayList<ipl_SquadDataItem>>() {}.getType();
         // Only this load assigns the static squadData field; saveSquad does not update it.
-        squadData = gson.i(json, type);
+        squadData = gson.fromJson(json, type);
         if (squadData == null) {
             squadData = new ArrayList<>();
         }
@@ -249,8 +249,8 @@ public class ScoreCache {
                 context.getSharedPreferences("livescore", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
 
-        e_2 gson = new e_2();
-        String json = gson.p(pointData);
+        Gson gson = new Gson();
+        String json = gson.toJson(pointData);
 
         editor.putString(key, json);
         editor.apply();     // This line is IMPORTANT !!!
@@ -262,12 +262,12 @@ public class ScoreCache {
     public static ArrayList<StandingsItem> loadStandings(Context context, String key) {
         SharedPreferences prefs =
                 context.getSharedPreferences("livescore", Context.MODE_PRIVATE);
-        e_2 gson = new e_2();
+        Gson gson = new Gson();
         String json = prefs.getString(key, null);
         Type type = new TypeToken<ArrayList<StandingsItem>>() {}.getType();
         // An empty result is a fresh ArrayList, so adding to it does not touch what is stored
         // until saveStandings runs.
-        standings = gson.i(json, type);
+        standings = gson.fromJson(json, type);
         if (standings == null) {
             standings = new ArrayList<>();
         }
@@ -286,8 +286,8 @@ public class ScoreCache {
                 context.getSharedPreferences("livescore", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
 
-        e_2 gson = new e_2();
-        String json = gson.p(playersData);
+        Gson gson = new Gson();
+        String json = gson.toJson(playersData);
 
         editor.putString(key, json);
         editor.apply();     // This line is IMPORTANT !!!
@@ -299,12 +299,12 @@ public class ScoreCache {
     public static ArrayList<GetDTFourTeam> loadDtFourTeams(Context context, String key) {
         SharedPreferences prefs =
                 context.getSharedPreferences("livescore", Context.MODE_PRIVATE);
-        e_2 gson = new e_2();
+        Gson gson = new Gson();
         String json = prefs.getString(key, null);
         Type type = new TypeToken<ArrayList<GetDTFourTeam>>() {}.getType();
         // Any null result, including a missing key, is turned into an empty list held in
         // dtFourTeams.
-        dtFourTeams = gson.i(json, type);
+        dtFourTeams = gson.fromJson(json, type);
         if (dtFourTeams == null) {
             dtFourTeams = new ArrayList<>();
         }
@@ -322,8 +322,8 @@ public class ScoreCache {
                 context.getSharedPreferences("livescore", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
 
-        e_2 gson = new e_2();
-        String json = gson.p(cmData);
+        Gson gson = new Gson();
+        String json = gson.toJson(cmData);
 
         editor.putString(key, json);
         editor.apply();     // This line is IMPORTANT !!!
@@ -335,12 +335,12 @@ public class ScoreCache {
     public static ArrayList<CompletedmatchesItem> loadCompletedMatches(Context context,String key) {
         SharedPreferences prefs =
                 context.getSharedPreferences("livescore", Context.MODE_PRIVATE);
-        e_2 gson = new e_2();
+        Gson gson = new Gson();
         String json = prefs.getString(key, null);
         Type type = new TypeToken<ArrayList<CompletedmatchesItem>>() {}.getType();
         // The TypeToken must name CompletedmatchesItem, the same element type saveCompletedMatches
         // wrote.
-        completedMatches = gson.i(json, type);
+        completedMatches = gson.fromJson(json, type);
         if (completedMatches == null) {
             completedMatches = new ArrayList<>();
         }
@@ -358,8 +358,8 @@ public class ScoreCache {
                 context.getSharedPreferences("livescore", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
 
-        e_2 gson = new e_2();
-        String json = gson.p(profileMdata);
+        Gson gson = new Gson();
+        String json = gson.toJson(profileMdata);
 
         editor.putString(key, json);
         editor.apply();     // This line is IMPORTANT !!!
@@ -371,11 +371,11 @@ public class ScoreCache {
     public static ArrayList<GetPlayersProfileV2> loadPlayersProfiles(Context context, String key) {
         SharedPreferences prefs =
                 context.getSharedPreferences("livescore", Context.MODE_PRIVATE);
-        e_2 gson = new e_2();
+        Gson gson = new Gson();
         String json = prefs.getString(key, null);
         Type type = new TypeToken<ArrayList<GetPlayersProfileV2>>() {}.getType();
         // An empty list is returned instead of null and also kept in playersProfiles.
-        playersProfiles = gson.i(json, type);
+        playersProfiles = gson.fromJson(json, type);
         if (playersProfiles == null) {
             playersProfiles = new ArrayList<>();
         }

@@ -16,7 +16,7 @@ import com.android.volley.RequestQueue
 import com.android.volley.VolleyError
 import com.android.volley.toolbox.JsonObjectRequest
 import com.android.volley.toolbox.Volley
-import app.json.JsonParser
+import com.google.gson.Gson
 import app.ads.InterstitialAdManager
 import app.adapter.PointTableAdapter
 import app.adapter.SeriesMatchAdapter
@@ -75,7 +75,7 @@ class CricketHomeFragment : Fragment() {
         try {
             // A parse failure or missing field is caught below and only printed, so the match list
             // keeps no adapter and shows nothing.
-            val data = JsonParser().fromJson(response.toString(), Series_Team_Response::class.java)
+            val data = Gson().fromJson(response.toString(), Series_Team_Response::class.java)
 
                 seriesMatchesAdapter = SeriesMatchAdapter(requireActivity(), data.data.matcheslist,"not")
                 // The match list scrolls horizontally.
@@ -141,7 +141,7 @@ class CricketHomeFragment : Fragment() {
 
     private fun onPointsResponse(response: JSONObject) {
         try {
-            val data = JsonParser().fromJson(response.toString(), Pointabel_Response::class.java)
+            val data = Gson().fromJson(response.toString(), Pointabel_Response::class.java)
 
                 // The standings are written to the cache under key "t20pointtabele" before the
                 // adapter is built from the same list.
@@ -221,7 +221,7 @@ class CricketHomeFragment : Fragment() {
 
 
         // Initialize RecyclerView adapters
-        iplSquadList = ScoreCache.loadt20squad(requireContext(),"t20sqaud")
+        iplSquadList = ScoreCache.loadSquad(requireContext(),"t20sqaud")
         iplTeamsAdapter = IplTeamAdapter(requireActivity(),iplSquadList,"ert")
 
         // Setup RecyclerViews

@@ -16,7 +16,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.syvazo.live.livecricketscore2024.valam.R
 import com.syvazo.live.livecricketscore2024.vm_all_model.vm_model_matchinfo.Match_info_Response
-import app.json.JsonParser
+import com.google.gson.Gson
 import org.json.JSONObject
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -88,7 +88,7 @@ seriesName
         // Any exception, including a bad date, is caught and printed. Views set before the failure
         // keep their new text, and later ones keep what they had.
         try {
-            val schedule = JsonParser().fromJson(json.toString(), Match_info_Response::class.java)
+            val schedule = Gson().fromJson(json.toString(), Match_info_Response::class.java)
             matchOrderView.text = schedule.data.getMatchInfo.matchOrder
             venueView.text = schedule.data.getMatchInfo.venue
             dateView.text = formatDate(schedule.data.getMatchInfo.date)

@@ -18,7 +18,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.syvazo.live.livecricketscore2024.valam.R
 import com.syvazo.live.livecricketscore2024.vm_all_model.vm_model_scoreboard.BattingItem
 import com.syvazo.live.livecricketscore2024.vm_all_model.vm_model_scoreboard.Response_Scoreboard
-import app.json.JsonParser
+import com.google.gson.Gson
 import org.json.JSONObject
 
 class SeriesScoreFragment : Fragment() {
@@ -181,7 +181,7 @@ class SeriesScoreFragment : Fragment() {
 
                     // Any failure while parsing the response or reading its fields ends in the
                     // catch below. In that case the views keep whatever they showed before.
-                    val data = JsonParser().fromJson(
+                    val data = Gson().fromJson(
                         response.toString(),
                         Response_Scoreboard::class.java
                     )
@@ -219,17 +219,17 @@ class SeriesScoreFragment : Fragment() {
                         team1score.text =
                             data.data.getScoreCard.fullScoreCard[0].total.runsScored.toString() + "/" + data.data.getScoreCard.fullScoreCard[0].total.wickets
 
-                        // The first innings' batting list goes to BattingFragment. Each handler is
+                        // The first innings' batting list goes to TeamAFragment. Each handler is
                         // given the activity, not this fragment.
                         var battingplayer1: ArrayList<BattingItem> =
                             data.data.getScoreCard.fullScoreCard[0].batting
-                        BattingFragment.showBattingPlayers(battingplayer1, requireActivity())
+                        TeamAFragment.showBattingPlayers(battingplayer1, requireActivity())
 
                         // The second innings' batting list goes to
-                        // BowlingFragment.showBattingList.
+                        // TeamBFragment.showBattingList.
                         var battingplayer2: ArrayList<BattingItem> =
                             data.data.getScoreCard.fullScoreCard[1].batting
-                        BowlingFragment.showBattingList(battingplayer2, requireActivity())
+                        TeamBFragment.showBattingList(battingplayer2, requireActivity())
                     }
 
                 } catch (e: Exception) {

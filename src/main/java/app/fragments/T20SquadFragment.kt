@@ -49,7 +49,7 @@ class T20SquadFragment : Fragment() {
 
         // RecyclerView setup
         squadRecycler.layoutManager = GridLayoutManager(requireContext(), 2)
-        squadList = ScoreCache.loadt20squad(requireContext(),"t20sqaud")
+        squadList = ScoreCache.loadSquad(requireContext(),"t20sqaud")
             // Show the players of the team passed in the intent
             for (i in squadList.indices) {
                 if (squadList[i].teamID==teamId)

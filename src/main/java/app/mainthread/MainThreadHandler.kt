@@ -4,6 +4,8 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
+import kotlinx.coroutines.android.HandlerDispatcher
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 object MainThreadHandler {
 
@@ -39,8 +41,7 @@ object MainThreadHandler {
      */
     @JvmField
     val mainDispatcher: HandlerDispatcher? = runCatching {
-        HandlerContext(
-            createHandler(Looper.getMainLooper(), async = true)
-        )
+        createHandler(Looper.getMainLooper(), async = true)
+            .asCoroutineDispatcher()
     }.getOrNull()
 }

@@ -5,22 +5,23 @@ import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.v_2;
+import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.core.widget.CompoundButtonCompat;
 
-import com.google.android.material.internal.p_2;
+import com.google.android.material.internal.ThemeEnforcement;
 
-import o5.c_2;
+import com.google.android.material.resources.MaterialResources;
 
-import x4.b_2;
-import x4.j_2;
-import x4.k_2;
+import com.google.android.material.R;
+import com.google.android.material.color.MaterialColors;
+import com.google.android.material.theme.overlay.MaterialThemeOverlay;
 
 /**
  * Overrides button tinting without impacting existing user declared button tinting.
  */
-public class MaterialCheckBox extends v_2 {
+public class MaterialCheckBox extends AppCompatCheckBox {
 
-  private static final int DEF_STYLE_RES = j_2.q;
+  private static final int DEF_STYLE_RES = R.style.Widget_MaterialComponents_CompoundButton_CheckBox;
 
   /**
    * Row order must match the colors array in getMaterialThemeColorsTintList: 0 enabled and
@@ -39,27 +40,28 @@ public class MaterialCheckBox extends v_2 {
   private boolean useMaterialThemeColors;
 
   public MaterialCheckBox(Context context, AttributeSet attributeSet) {
-    this(context, attributeSet, b_2.K);
+    this(context, attributeSet, R.attr.checkboxStyle);
   }
 
   public MaterialCheckBox(Context context, AttributeSet attributeSet, int defStyleAttr) {
-    super(v5.a_2.c(context, attributeSet, defStyleAttr, DEF_STYLE_RES), attributeSet, defStyleAttr);
+    super(MaterialThemeOverlay.wrap(context, attributeSet, defStyleAttr, DEF_STYLE_RES), attributeSet, defStyleAttr);
     // Reread from the view so the attribute lookups below use the context handed to super, not the
     // raw argument.
     context = getContext();
 
     TypedArray a =
-        p_2.i(
-            context, attributeSet, k_2.m3, defStyleAttr, DEF_STYLE_RES);
+        ThemeEnforcement.obtainStyledAttributes(
+            context, attributeSet, R.styleable.MaterialCheckBox, defStyleAttr, DEF_STYLE_RES);
 
     // The tint is set here only when the attribute is present, so an absent one leaves the
     // inherited button tint alone.
-    if (a.hasValue(k_2.n3)) {
-      androidx.core.widget.c_2.d(this, c_2.a(context, a, k_2.n3));
+    if (a.hasValue(R.styleable.MaterialCheckBox_buttonTint)) {
+      CompoundButtonCompat.setButtonTintList(
+          this, MaterialResources.getColorStateList(context, a, R.styleable.MaterialCheckBox_buttonTint));
     }
 
     // Only the flag is read here; the Material tint itself is applied on attach.
-    useMaterialThemeColors = a.getBoolean(k_2.o3, false);
+    useMaterialThemeColors = a.getBoolean(R.styleable.MaterialCheckBox_useMaterialThemeColors, false);
     a.recycle();
   }
 
@@ -69,15 +71,15 @@ public class MaterialCheckBox extends v_2 {
     if (materialThemeTintList == null) {
       int[][] states = ENABLED_CHECKED_STATES;
       int[] colors = new int[states.length];
-      int colorControlActivated = g5.a_2.d(this, b_2.e);
-      int colorOnSurface = g5.a_2.d(this, b_2.h);
-      int colorSurface = g5.a_2.d(this, b_2.l);
-      // Each color comes from g5.a_2.j with surface, a theme color and a ratio: 1 for enabled
+      int colorControlActivated = MaterialColors.getColor(this, R.attr.colorControlActivated);
+      int colorOnSurface = MaterialColors.getColor(this, R.attr.colorOnSurface);
+      int colorSurface = MaterialColors.getColor(this, R.attr.colorSurface);
+      // Each color comes from MaterialColors.layer with surface, a theme color and a ratio: 1 for enabled
       // checked, 0.54 for enabled unchecked, 0.38 for both disabled states.
-      colors[0] = g5.a_2.j(colorSurface, colorControlActivated, 1f);
-      colors[1] = g5.a_2.j(colorSurface, colorOnSurface, 0.54f);
-      colors[2] = g5.a_2.j(colorSurface, colorOnSurface, 0.38f);
-      colors[3] = g5.a_2.j(colorSurface, colorOnSurface, 0.38f);
+      colors[0] = MaterialColors.layer(colorSurface, colorControlActivated, 1f);
+      colors[1] = MaterialColors.layer(colorSurface, colorOnSurface, 0.54f);
+      colors[2] = MaterialColors.layer(colorSurface, colorOnSurface, 0.38f);
+      colors[3] = MaterialColors.layer(colorSurface, colorOnSurface, 0.38f);
       materialThemeTintList = new ColorStateList(states, colors);
     }
 
@@ -87,9 +89,9 @@ public class MaterialCheckBox extends v_2 {
   @Override
   protected void onAttachedToWindow() {
     super.onAttachedToWindow();
-    // The Material tint is applied on attach only while c_2.b returns null for this view, so a
-    // value set earlier through c_2.d is kept.
-    if (useMaterialThemeColors && androidx.core.widget.c_2.b(this) == null) {
+    // The Material tint is applied on attach only while getButtonTintList returns null for this view, so
+    // a value set earlier through setButtonTintList is kept.
+    if (useMaterialThemeColors && CompoundButtonCompat.getButtonTintList(this) == null) {
       setUseMaterialThemeColors(true);
     }
   }
@@ -104,7 +106,7 @@ public class MaterialCheckBox extends v_2 {
     this.useMaterialThemeColors = useMaterialThemeColors;
     // Passing false sets null, which clears any tint, including one applied from the attributes in
     // the constructor.
-    androidx.core.widget.c_2.d(
+    CompoundButtonCompat.setButtonTintList(
         this, useMaterialThemeColors ? getMaterialThemeColorsTintList() : null);
   }
 }

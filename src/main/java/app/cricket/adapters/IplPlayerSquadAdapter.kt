@@ -55,7 +55,7 @@ class IplPlayerSquadAdapter(
         // and on any failure.
         Glide.with(activity)
             .load("https://images.cricket.com/players/${player.playerID}_headshot_safari.png")
-            .apply(RequestOptions().placeholder(R.drawable.user).e().error(R.drawable.user))
+            .apply(RequestOptions().placeholder(R.drawable.user).centerCrop().error(R.drawable.user))
             .into(holder.teamLogo)
 
         holder.playerName.text = player.playerName

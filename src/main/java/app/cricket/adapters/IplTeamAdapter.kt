@@ -58,7 +58,7 @@ class IplTeamAdapter(
 
         Glide.with(activity)
             .load("https://images.cricket.com/teams/${team.teamID}_flag_safari.png")
-            .apply(RequestOptions().placeholder(R.drawable.rawflag).e().error(R.drawable.rawflag))
+            .apply(RequestOptions().placeholder(R.drawable.rawflag).centerCrop().error(R.drawable.rawflag))
             .into(holder.teamLogo)
 
         // Connectivity is checked on tap, and the squad screen opens only from the ad callback.

@@ -51,7 +51,7 @@ class PlayerSquadAdapter(
         // loads and again if loading fails, so the row never stays empty.
         Glide.with(activity)
             .load("https://images.cricket.com/players/${player.playerID}_headshot_safari.png")
-            .apply(RequestOptions().placeholder(R.drawable.user).e().error(R.drawable.user))
+            .apply(RequestOptions().placeholder(R.drawable.user).centerCrop().error(R.drawable.user))
             .into(holder.teamLogo)
 
         holder.teamName.text = player.playerName

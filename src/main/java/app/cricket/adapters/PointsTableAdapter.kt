@@ -59,7 +59,7 @@ class PointsTableAdapter(
         // and when the image fails.
         Glide.with(activity)
             .load("https://images.cricket.com/teams/${team.teamID}_flag_safari.png")
-            .apply(RequestOptions().placeholder(R.drawable.rawflag).e().error(R.drawable.rawflag))
+            .apply(RequestOptions().placeholder(R.drawable.rawflag).centerCrop().error(R.drawable.rawflag))
             .into(holder.teamLogo)
     }
 

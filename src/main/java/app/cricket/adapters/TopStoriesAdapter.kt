@@ -21,7 +21,7 @@ import com.syvazo.live.livecricketscore2024.vm_ipl.Activity_IPL_Stroy_Details
 
 import java.util.ArrayList
 
-import v2.g_2
+import com.bumptech.glide.request.RequestOptions
 
 /**
  * Lists story cards; with filter "all" every article is shown, otherwise 10 articles show 3 and 4
@@ -63,10 +63,10 @@ class TopStoriesAdapter(
         holder.descView.text = article.description ?: "N/A"
         holder.titleView.text = article.title
 
-        val requestOptions = g_2()
-            .W(R.drawable.news_selectedsvg)
-            .e()
-            .k(R.drawable.news_selectedsvg)
+        val requestOptions = RequestOptions()
+            .placeholder(R.drawable.news_selectedsvg)
+            .centerCrop()
+            .error(R.drawable.news_selectedsvg)
 
         Glide.with(activity)
             .load(article.urlToImage)

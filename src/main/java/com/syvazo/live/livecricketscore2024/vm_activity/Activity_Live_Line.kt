@@ -31,7 +31,7 @@ import com.syvazo.live.livecricketscore2024.vm_all_model.vm_model.Vm_Cric_MainDa
 import com.syvazo.live.livecricketscore2024.vm_all_model.vm_model.Vm_Cric_MainRunData
 import app.data.DampedCosineInterpolator
 import org.json.JSONArray
-import v2.g_2
+import com.bumptech.glide.request.RequestOptions
 import java.util.Locale
 import java.util.concurrent.Executors
 import java.util.concurrent.ScheduledExecutorService
@@ -389,7 +389,7 @@ class Activity_Live_Line : AppCompatActivity() {
             if(teamAImage!=null){
                 Glide.with(context!!)
                     .load("http://scoreprovider.example/ManagePlaying/TeamImages/" + cricIjsondata1.teamABanner)
-                    .apply((g_2().W(R.mipmap.ic_launcher).d() as g_2).k(R.mipmap.ic_launcher)).into(
+                    .apply(RequestOptions().placeholder(R.mipmap.ic_launcher).fitCenter().error(R.mipmap.ic_launcher)).into(
                         teamAImage!!
                     )
             }
@@ -397,7 +397,7 @@ class Activity_Live_Line : AppCompatActivity() {
             teamBbanner = cricIjsondata1.teamBBanner
             Glide.with(context!!)
                 .load("http://scoreprovider.example/ManagePlaying/TeamImages/" + cricIjsondata1.teamBBanner)
-                .apply((g_2().W(R.mipmap.ic_launcher).d() as g_2).k(R.mipmap.ic_launcher)).into(teamBImage!!)
+                .apply(RequestOptions().placeholder(R.mipmap.ic_launcher).fitCenter().error(R.mipmap.ic_launcher)).into(teamBImage!!)
             // Without a "|" in title, indexOf gives -1, substring throws, and the catch below
             // skips every later update in this block.
             val CC =

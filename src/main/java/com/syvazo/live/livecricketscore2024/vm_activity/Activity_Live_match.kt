@@ -53,7 +53,7 @@ class Activity_Live_match : AppCompatActivity() {
 
         // Cached matches are shown before any network call. mAdapter is assigned only here, when
         // cached data exists, and the refresh later updates it through updateMatches.
-        ScoreCache.loadlivescoredata(this@Activity_Live_match, "livelinedataa")?.let {
+        ScoreCache.loadAllMatches(this@Activity_Live_match, "livelinedataa")?.let {
             matches = it
             mAdapter = LiveMatchAdapter(this@Activity_Live_match, matches)
             recycler.adapter = mAdapter
@@ -147,10 +147,10 @@ class Activity_Live_match : AppCompatActivity() {
         retrofit = builder.addConverterFactory(GsonConverterFactory.create())
             .client(
                 OkHttpClient.Builder()
-                    .c(180, TimeUnit.SECONDS)
-                    .d(180, TimeUnit.SECONDS)
-                    .a(httpLoggingInterceptor)
-                    .e(true)
+                    .connectTimeout(180, TimeUnit.SECONDS)
+                    .readTimeout(180, TimeUnit.SECONDS)
+                    .addInterceptor(httpLoggingInterceptor)
+                    .retryOnConnectionFailure(true)
                     .build()
             )
             .build()

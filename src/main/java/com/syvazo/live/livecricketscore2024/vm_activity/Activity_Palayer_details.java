@@ -35,7 +35,7 @@ import java.util.Locale;
 
 import org.json.JSONObject;
 
-import json.JsonParser;
+import com.google.gson.Gson;
 import app.ads.InterstitialAdManager;
 import app.data.ScoreCache;
 
@@ -247,7 +247,7 @@ public class Activity_Palayer_details extends AppCompatActivity {
     private void populateProfile(String playerId,JSONObject response) {
         try {
 
-            JsonParser parser = new JsonParser();
+            Gson parser = new Gson();
             Get_Player_Detail_Response get_player_detail_response = parser.fromJson(response.toString(), Get_Player_Detail_Response.class);
 
             title.setText(get_player_detail_response.getData().getGetPlayersProfileV2().getName());

@@ -34,7 +34,7 @@ class Activity_Point_Tables : AppCompatActivity() {
         leName=intent.getStringExtra("groupname").toString()
         // Standings are read from the local cache under the "t20pointtabele" key, not fetched
         // here.
-        pointTables = ScoreCache.loadt20pointable(this, "t20pointtabele")
+        pointTables = ScoreCache.loadStandings(this, "t20pointtabele")
 
         nodata=findViewById(R.id.nodata)
         rvPointTable = findViewById(R.id.rvPointTable)

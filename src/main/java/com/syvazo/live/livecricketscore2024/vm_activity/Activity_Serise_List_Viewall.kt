@@ -36,7 +36,7 @@ class Activity_Serise_List_Viewall : AppCompatActivity() {
         seriesRecyclerView.layoutManager= LinearLayoutManager(this)
         // The list is read from the local cache under the "seriselist" key, with nothing fetched
         // here.
-        seriesList = ScoreCache.loadseriselist(this, "seriselist")
+        seriesList = ScoreCache.loadSchedules(this, "seriselist")
 
         // With an empty list, no adapter is attached and only the no-data view shows.
         if (seriesList.size!=0){

@@ -20,7 +20,7 @@ import com.syvazo.live.livecricketscore2024.vm_ads.New_BannerAds_View
 import com.syvazo.live.livecricketscore2024.vm_all_model.vm_ads_model.SharedPref
 import com.syvazo.live.livecricketscore2024.vm_all_model.vm_model_sresie_team.Series_Team_Response
 import app.adapter.SeriesMatchAdapter
-import json.JsonParser
+import com.google.gson.Gson
 import org.json.JSONObject
 
 /**
@@ -92,7 +92,7 @@ class Activity_Serise_Team : AppCompatActivity() {
     private fun handleMatchesResponse(response: JSONObject) {
         try {
             // A parse failure is caught and printed, and no adapter is attached.
-            val matchesResponse = JsonParser().fromJson(response.toString(), Series_Team_Response::class.java)
+            val matchesResponse = Gson().fromJson(response.toString(), Series_Team_Response::class.java)
             val matchesList = matchesResponse.data.matcheslist
             adapter = SeriesMatchAdapter(this, matchesList, "main")
             recyclerView.adapter = adapter

@@ -12,7 +12,7 @@ import com.syvazo.live.livecricketscore2024.valam.R
 import com.syvazo.live.livecricketscore2024.vm_all_model.allteammodel.PlayersArrayItem
 import com.syvazo.live.livecricketscore2024.vm_all_model.allteammodel.SquadDataItemteam
 import com.syvazo.live.livecricketscore2024.vm_all_model.allteammodel.SquadItem
-import json.JsonParser
+import com.google.gson.Gson
 import app.cricket.adapters.PlayerSquadAdapter
 
 /**
@@ -61,7 +61,7 @@ class Activity_Team_Player : AppCompatActivity() {
 
     private fun loadFavouriteSquad() {
         val sharedPreferences = getSharedPreferences("myfavserise", MODE_PRIVATE)
-        val gson = JsonParser()
+        val gson = Gson()
         val json = sharedPreferences.getString("favteam", null)
         val type = object : TypeToken<ArrayList<SquadDataItemteam>>() {}.type
         // A missing preference or a null parse result gives an empty list, so no adapter is set.

@@ -73,8 +73,8 @@ class Activity_Screen_One : AppCompatActivity() {
         val adapter = MainPagerAdapter(fragmentManager)
         viewPager.adapter = adapter
         viewPager.currentItem = 0
-        viewPager.b(object : ViewPager.OnPageChangeListener {
-            override fun c(position: Int) {}
+        viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+            override fun onPageSelected(position: Int) {}
             // onPageScrolled reports the leftmost visible page, so the highlighted card follows
             // that page while a swipe is in progress. Positions outside 0..2 change no colours.
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
@@ -99,7 +99,7 @@ class Activity_Screen_One : AppCompatActivity() {
                 }
             }
 
-            override fun b(state: Int) {}
+            override fun onPageScrollStateChanged(state: Int) {}
         })
 
         // When offline, a tap only shows a toast and stays here. When online, the country screen

@@ -18,7 +18,7 @@ import com.syvazo.live.livecricketscore2024.vm_ads.New_NativeAds_View
 import com.syvazo.live.livecricketscore2024.vm_all_model.vm_ads_model.SharedPref
 
 import app.ads.InterstitialAdManager
-import m.d_2
+import androidx.browser.customtabs.CustomTabsIntent
 
 class Activity_Start : AppCompatActivity() {
 
@@ -119,11 +119,11 @@ class Activity_Start : AppCompatActivity() {
         privacyPolicyButton.setOnClickListener{v ->
 
             try {
-                val builder = d_2.a_2()
-                builder.d(Color.parseColor("#00AAE4"))
-                val customTabsIntent: d_2 = builder.a()
-                customTabsIntent.a.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                customTabsIntent.a(context, Uri.parse(admodel?.showServer))
+                val builder = CustomTabsIntent.Builder()
+                builder.setToolbarColor(Color.parseColor("#00AAE4"))
+                val customTabsIntent: CustomTabsIntent = builder.build()
+                customTabsIntent.intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                customTabsIntent.launchUrl(context, Uri.parse(admodel?.showServer))
             } catch (e: java.lang.Exception) {
                 e.printStackTrace()
             }

@@ -18,7 +18,7 @@ import com.syvazo.live.livecricketscore2024.vm_ads.New_NativeAds_View
 import com.syvazo.live.livecricketscore2024.vm_all_model.vm_ads_model.SharedPref
 import com.syvazo.live.livecricketscore2024.vm_all_model.vm_model_serise.NewScheduleItem
 
-import c6.e_2
+import com.google.gson.Gson
 
 import app.adapter.SeriesAdapter
 import app.ads.InterstitialAdManager
@@ -49,9 +49,9 @@ class Activity_selecte_fav_serise : AppCompatActivity() {
      */
     private fun loadFavoriteSeries() {
         val savedPref = getSharedPreferences("myfavserise", MODE_PRIVATE)
-        val gson = e_2()
+        val gson = Gson()
         val favJson = savedPref.getString("favlistserise", null)
-        modelArrayList = gson.i<ArrayList<NewScheduleItem>>(
+        modelArrayList = gson.fromJson<ArrayList<NewScheduleItem>>(
             favJson,
             ScheduleListTypeToken().type
         ) ?: ArrayList()
@@ -94,7 +94,7 @@ class Activity_selecte_fav_serise : AppCompatActivity() {
         loadFavoriteSeries()
         // If there are no saved favourites, the cached full series list is shown instead.
         if (modelArrayList.size == 0) {
-            modelArrayList = ScoreCache.loadseriselist(this, "seriselist")
+            modelArrayList = ScoreCache.loadSchedules(this, "seriselist")
         }
 
         acceptButton = findViewById(R.id.accept_button)

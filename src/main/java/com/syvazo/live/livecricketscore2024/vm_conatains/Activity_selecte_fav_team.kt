@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import adapter.FavTeamAdapter
 import app.ads.InterstitialAdManager
-import c6.e_2
+import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.syvazo.live.livecricketscore2024.valam.R
 import com.syvazo.live.livecricketscore2024.vm_ads.New_BannerAds_View
@@ -51,7 +51,7 @@ class Activity_selecte_fav_team : AppCompatActivity() {
         val prefs: SharedPreferences =
             getSharedPreferences("myfavserise", Context.MODE_PRIVATE)
 
-        val gson = e_2()
+        val gson = Gson()
         val json: String? = prefs.getString("favteam", null)
         // An anonymous TypeToken subclass keeps the generic element type, which erasure would
         // otherwise lose when turning the stored JSON back into a list.
@@ -59,7 +59,7 @@ class Activity_selecte_fav_team : AppCompatActivity() {
 
         // A null result falls back to an empty list, so the isEmpty check in onCreate always has a
         // list to test.
-        favTeamList = gson.i<ArrayList<SquadDataItemteam>>(json, type) ?: ArrayList()
+        favTeamList = gson.fromJson<ArrayList<SquadDataItemteam>>(json, type) ?: ArrayList()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -122,8 +122,8 @@ class Activity_selecte_fav_team : AppCompatActivity() {
                     val jsonObject = JSONObject(json)
 
                     // JSON → All_TeamResponse
-                    val all = e_2()
-                        .h(jsonObject.toString(), All_TeamResponse::class.java)
+                    val all = Gson()
+                        .fromJson(jsonObject.toString(), All_TeamResponse::class.java)
 
                     favTeamList = all.squadData
                 } catch (e: IOException) {

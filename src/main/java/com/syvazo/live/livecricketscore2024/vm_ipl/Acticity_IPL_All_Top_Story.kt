@@ -16,7 +16,7 @@ class Acticity_IPL_All_Top_Story : AppCompatActivity() {
     private val topStories: ArrayList<ArticlesItem> by lazy {
         // Loaded lazily at adapter creation in onCreate. The key must match the one used when the
         // articles were cached.
-        ScoreCache.loadArticles(this, "iplstory")
+        ScoreCache.loadArticles(this, "sportstory")
     }
 
     private lateinit var recyclerView: RecyclerView

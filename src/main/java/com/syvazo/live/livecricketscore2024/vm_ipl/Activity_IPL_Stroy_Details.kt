@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.bumptech.glide.Glide
 import com.syvazo.live.livecricketscore2024.valam.R
-import v2.g_2
+import com.bumptech.glide.request.RequestOptions
 
 class Activity_IPL_Stroy_Details : AppCompatActivity() {
 
@@ -54,10 +54,10 @@ class Activity_IPL_Stroy_Details : AppCompatActivity() {
         Glide.with(this)
             .load(imageUrl)
             .apply(
-                g_2()
-                    .W(R.drawable.news_selectedsvg)
-                    .e()
-                    .k(R.drawable.news_selectedsvg)
+                RequestOptions()
+                    .placeholder(R.drawable.news_selectedsvg)
+                    .centerCrop()
+                    .error(R.drawable.news_selectedsvg)
             )
             .into(imageView)
     }

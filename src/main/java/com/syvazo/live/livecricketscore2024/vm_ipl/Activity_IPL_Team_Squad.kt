@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.viewpager.widget.ViewPager
 import app.adapter.TeamSquadPagerAdapter
-import c6.e_2
+import com.google.gson.Gson
 import com.android.volley.Request
 import com.android.volley.RequestQueue
 import com.android.volley.toolbox.JsonObjectRequest
@@ -54,12 +54,12 @@ class Activity_IPL_Team_Squad : AppCompatActivity() {
         suqad.setTextColor(resources.getColorStateList(R.color.white))
 
         // ViewPager Listener
-        viewPager.b(object : ViewPager.OnPageChangeListener {
+        viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
-            override fun b(i: Int) {}
+            override fun onPageScrollStateChanged(i: Int) {}
             // Page 0 highlights the squad tab and page 1 the upcoming tab; any other index leaves
             // both unchanged.
-            override fun c(i: Int) {
+            override fun onPageSelected(i: Int) {
                 when (i) {
                     0 -> {
                         suqad.setBackgroundResource(R.drawable.filllightblue)
@@ -139,7 +139,7 @@ class Activity_IPL_Team_Squad : AppCompatActivity() {
                 try {
                     // Any parse failure or missing field in the chain below is caught and only
                     // printed.
-                    val upcomingmatch = e_2().h(
+                    val upcomingmatch = Gson().fromJson(
                         response.toString(), Upcoming_m_Response::class.java
                     )
                     UpcomingMatchesFragment2.showUpcomingMatches(

@@ -3,7 +3,7 @@ package com.syvazo.live.livecricketscore2024.vm_all_model.vm_ads_model;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import c6.JsonParser;
+import com.google.gson.Gson;
 
 import com.google.gson.reflect.TypeToken;
 
@@ -80,13 +80,13 @@ public class SharedPref {
         // The file and key must match savappdetail, or saved data is never found.
         SharedPreferences sharedPreferences = ctx.getSharedPreferences("appdetail", 0);
         // Passes null to the parser when nothing was ever saved.
-        return (Admodel) new JsonParser().fromJson(sharedPreferences.getString("admodelArrayList", null), new TypeToken<Admodel>() {
+        return (Admodel) new Gson().fromJson(sharedPreferences.getString("admodelArrayList", null), new TypeToken<Admodel>() {
         }.getType());
     }
 
     public void savappdetail(Context ctx, Admodel admodel) {
         SharedPreferences.Editor edit = ctx.getSharedPreferences("appdetail", 0).edit();
-        edit.putString("admodelArrayList", new JsonParser().toJson(admodel));
+        edit.putString("admodelArrayList", new Gson().toJson(admodel));
         edit.apply();
     }
 

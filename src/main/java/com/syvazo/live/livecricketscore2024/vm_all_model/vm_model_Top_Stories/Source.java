@@ -1,16 +1,16 @@
 package com.syvazo.live.livecricketscore2024.vm_all_model.vm_model_Top_Stories;
 
-import d6.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * No setters or constructor, so both fields stay null unless assigned from outside.
  */
 public class Source{
 
-	@JsonName("id")
+	@SerializedName("id")
 	private String id;
 
-	@JsonName("name")
+	@SerializedName("name")
 	private String name;
 
 	public String getId(){

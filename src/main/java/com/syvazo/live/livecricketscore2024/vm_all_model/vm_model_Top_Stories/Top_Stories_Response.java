@@ -1,21 +1,21 @@
 package com.syvazo.live.livecricketscore2024.vm_all_model.vm_model_Top_Stories;
 
-import d6.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
 public class Top_Stories_Response{
 
-	@JsonName("articles")
+	@SerializedName("articles")
 	private ArrayList<ArticlesItem> articles;
 
-	@JsonName("status")
+	@SerializedName("status")
 	private String status;
 
 	/**
 	 * An int defaults to 0, so a missing totalResults reads the same as zero results.
 	 */
-	@JsonName("totalResults")
+	@SerializedName("totalResults")
 	private int totalResults;
 
 	public ArrayList<ArticlesItem> getArticles(){

@@ -1,6 +1,6 @@
 package com.syvazo.live.livecricketscore2024.vm_all_model.vm_model_dt11;
 
-import d6.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * GetFRCHomePage uses this type for all three of its lists (completed, live, upcoming). A field
@@ -8,49 +8,49 @@ import d6.JsonName;
  */
 public class CompletedmatchesItem{
 
-	@JsonName("awayTeamID")
+	@SerializedName("awayTeamID")
 	private String awayTeamID;
 
-	@JsonName("awayTeamShortName")
+	@SerializedName("awayTeamShortName")
 	private String awayTeamShortName;
 
-	@JsonName("city")
+	@SerializedName("city")
 	private String city;
 
-	@JsonName("homeTeamID")
+	@SerializedName("homeTeamID")
 	private String homeTeamID;
 
-	@JsonName("homeTeamShortName")
+	@SerializedName("homeTeamShortName")
 	private String homeTeamShortName;
 
 	/**
 	 * This is kept as a raw string, so callers parse the date and time themselves.
 	 */
-	@JsonName("matchDateTimeGMT")
+	@SerializedName("matchDateTimeGMT")
 	private String matchDateTimeGMT;
 
-	@JsonName("matchID")
+	@SerializedName("matchID")
 	private String matchID;
 
-	@JsonName("matchNumber")
+	@SerializedName("matchNumber")
 	private String matchNumber;
 
-	@JsonName("matchStatus")
+	@SerializedName("matchStatus")
 	private String matchStatus;
 
-	@JsonName("matchType")
+	@SerializedName("matchType")
 	private String matchType;
 
-	@JsonName("statusMessage")
+	@SerializedName("statusMessage")
 	private String statusMessage;
 
-	@JsonName("tourName")
+	@SerializedName("tourName")
 	private String tourName;
 
 	/**
 	 * Every field is a String, so IDs such as winningTeamID must be compared with equals, not ==.
 	 */
-	@JsonName("winningTeamID")
+	@SerializedName("winningTeamID")
 	private String winningTeamID;
 
 	public String getAwayTeamID(){

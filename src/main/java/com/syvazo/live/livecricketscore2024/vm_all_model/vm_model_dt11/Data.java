@@ -1,13 +1,13 @@
 package com.syvazo.live.livecricketscore2024.vm_all_model.vm_model_dt11;
 
-import d6.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Other model packages also have a class named Data, so import this one by its full package.
  */
 public class Data{
 
-	@JsonName("getFRCHomePage")
+	@SerializedName("getFRCHomePage")
 	private GetFRCHomePage getFRCHomePage;
 
 	public GetFRCHomePage getGetFRCHomePage(){

@@ -1,13 +1,13 @@
 package com.syvazo.live.livecricketscore2024.vm_all_model.vm_model_dt11;
 
-import d6.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * data is null until assigned, so check it before calling getGetFRCHomePage.
  */
 public class Dt_11_Response{
 
-	@JsonName("data")
+	@SerializedName("data")
 	private Data data;
 
 	public Data getData(){

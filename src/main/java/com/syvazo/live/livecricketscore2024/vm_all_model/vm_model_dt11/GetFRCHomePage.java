@@ -1,6 +1,6 @@
 package com.syvazo.live.livecricketscore2024.vm_all_model.vm_model_dt11;
 
-import d6.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -10,13 +10,13 @@ import java.util.ArrayList;
  */
 public class GetFRCHomePage{
 
-	@JsonName("completedmatches")
+	@SerializedName("completedmatches")
 	private ArrayList<CompletedmatchesItem> completedmatches;
 
-	@JsonName("livematches")
+	@SerializedName("livematches")
 	private ArrayList<CompletedmatchesItem> livematches;
 
-	@JsonName("upcomingmatches")
+	@SerializedName("upcomingmatches")
 	private ArrayList<CompletedmatchesItem> upcomingmatches;
 
 	public ArrayList<CompletedmatchesItem> getCompletedmatches(){

@@ -1,6 +1,6 @@
 package com.syvazo.live.livecricketscore2024.vm_all_model.vm_model_dt11_team;
 
-import d6.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -9,7 +9,7 @@ public class Data{
 	/**
 	 * The key stays getFantasySixTeams even though its items are GetDTFourTeam.
 	 */
-	@JsonName("getFantasySixTeams")
+	@SerializedName("getFantasySixTeams")
 	private ArrayList<GetDTFourTeam> getFantasySixTeams;
 
 	public ArrayList<GetDTFourTeam> getGetFantasySixTeams(){

@@ -1,56 +1,56 @@
 package com.syvazo.live.livecricketscore2024.vm_all_model.vm_model_dt11_team;
 
-import d6.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
 public class GetDTFourTeam{
 
-	@JsonName("all_rounder")
+	@SerializedName("all_rounder")
 	private ArrayList<Teamitem> allRounder;
 
-	@JsonName("batsman")
+	@SerializedName("batsman")
 	private ArrayList<Teamitem> batsman;
 
-	@JsonName("bowler")
+	@SerializedName("bowler")
 	private ArrayList<Teamitem> bowler;
 
-	@JsonName("fantasy_teamName")
+	@SerializedName("fantasy_teamName")
 	private String fantasyTeamName;
 
-	@JsonName("keeper")
+	@SerializedName("keeper")
 	private ArrayList<Teamitem> keeper;
 
 	/**
 	 * The field name starts with a lowercase o, but the annotation string keeps the capital O of
 	 * "OGTimestamp".
 	 */
-	@JsonName("OGTimestamp")
+	@SerializedName("OGTimestamp")
 	private String oGTimestamp;
 
 	/**
 	 * saveTeams and totalPoints are plain Object, so check their runtime type before casting.
 	 */
-	@JsonName("saveTeams")
+	@SerializedName("saveTeams")
 	private Object saveTeams;
 
-	@JsonName("teamID")
+	@SerializedName("teamID")
 	private String teamID;
 
-	@JsonName("teamTagline")
+	@SerializedName("teamTagline")
 	private String teamTagline;
 
 	/**
 	 * teamtotalpoints and totalProjectedPoints are strings. Parse them before arithmetic and
 	 * handle NumberFormatException on non-numeric text.
 	 */
-	@JsonName("teamtotalpoints")
+	@SerializedName("teamtotalpoints")
 	private String teamtotalpoints;
 
-	@JsonName("totalPoints")
+	@SerializedName("totalPoints")
 	private Object totalPoints;
 
-	@JsonName("totalProjectedPoints")
+	@SerializedName("totalProjectedPoints")
 	private String totalProjectedPoints;
 
 	public ArrayList<Teamitem> getAllRounder(){

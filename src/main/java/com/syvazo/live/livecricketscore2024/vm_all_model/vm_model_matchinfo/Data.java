@@ -1,13 +1,13 @@
 package com.syvazo.live.livecricketscore2024.vm_all_model.vm_model_matchinfo;
 
-import d6.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * This holds a single GetMatchInfo, which is null until assigned.
  */
 public class Data{
 
-	@JsonName("getMatchInfo")
+	@SerializedName("getMatchInfo")
 	private GetMatchInfo getMatchInfo;
 
 	public GetMatchInfo getGetMatchInfo(){

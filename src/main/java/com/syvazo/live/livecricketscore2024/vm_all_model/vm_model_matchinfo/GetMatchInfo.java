@@ -1,56 +1,56 @@
 package com.syvazo.live.livecricketscore2024.vm_all_model.vm_model_matchinfo;
 
-import d6.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class GetMatchInfo{
 
-	@JsonName("awayTeamName")
+	@SerializedName("awayTeamName")
 	private String awayTeamName;
 
 	/**
 	 * date is raw text, so parse it wherever a real date value is needed.
 	 */
-	@JsonName("date")
+	@SerializedName("date")
 	private String date;
 
-	@JsonName("homeTeamName")
+	@SerializedName("homeTeamName")
 	private String homeTeamName;
 
 	/**
 	 * matchInfoType, thirdUmpire and toss are typed Object, so check the runtime type before
 	 * casting.
 	 */
-	@JsonName("matchInfoType")
+	@SerializedName("matchInfoType")
 	private Object matchInfoType;
 
-	@JsonName("matchOrder")
+	@SerializedName("matchOrder")
 	private String matchOrder;
 
-	@JsonName("seriesName")
+	@SerializedName("seriesName")
 	private String seriesName;
 
-	@JsonName("thirdUmpire")
+	@SerializedName("thirdUmpire")
 	private Object thirdUmpire;
 
-	@JsonName("toss")
+	@SerializedName("toss")
 	private Object toss;
 
 	/**
 	 * umpires is a single String, unlike the Object-typed thirdUmpire.
 	 */
-	@JsonName("umpires")
+	@SerializedName("umpires")
 	private String umpires;
 
-	@JsonName("venue")
+	@SerializedName("venue")
 	private String venue;
 
 	/**
 	 * venueDetails is null until assigned, so check it before reading its figures.
 	 */
-	@JsonName("venueDetails")
+	@SerializedName("venueDetails")
 	private VenueDetails venueDetails;
 
-	@JsonName("venueID")
+	@SerializedName("venueID")
 	private String venueID;
 
 	public String getAwayTeamName(){

@@ -1,6 +1,6 @@
 package com.syvazo.live.livecricketscore2024.vm_all_model.vm_model_matchinfo;
 
-import d6.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * All figures, including percentages and scores, are strings. Parse them before comparing, because
@@ -8,22 +8,22 @@ import d6.JsonName;
  */
 public class VenueDetails{
 
-	@JsonName("avgFirstInningScore")
+	@SerializedName("avgFirstInningScore")
 	private String avgFirstInningScore;
 
-	@JsonName("bestSuitedFor")
+	@SerializedName("bestSuitedFor")
 	private String bestSuitedFor;
 
-	@JsonName("highestScoreChased")
+	@SerializedName("highestScoreChased")
 	private String highestScoreChased;
 
-	@JsonName("overall")
+	@SerializedName("overall")
 	private String overall;
 
-	@JsonName("paceWicketPercent")
+	@SerializedName("paceWicketPercent")
 	private String paceWicketPercent;
 
-	@JsonName("spinWicketPercent")
+	@SerializedName("spinWicketPercent")
 	private String spinWicketPercent;
 
 	public String getAvgFirstInningScore(){

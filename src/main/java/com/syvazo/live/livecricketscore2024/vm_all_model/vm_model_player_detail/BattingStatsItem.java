@@ -1,37 +1,37 @@
 package com.syvazo.live.livecricketscore2024.vm_all_model.vm_model_player_detail;
 
-import d6.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class BattingStatsItem{
 
-	@JsonName("ballsFaced")
+	@SerializedName("ballsFaced")
 	private String ballsFaced;
 
 	/**
 	 * fifties alone is Object among String fields, so check its runtime type before use.
 	 */
-	@JsonName("fifties")
+	@SerializedName("fifties")
 	private Object fifties;
 
-	@JsonName("format")
+	@SerializedName("format")
 	private String format;
 
-	@JsonName("foursix")
+	@SerializedName("foursix")
 	private String foursix;
 
-	@JsonName("hundredsfifties")
+	@SerializedName("hundredsfifties")
 	private String hundredsfifties;
 
-	@JsonName("innings")
+	@SerializedName("innings")
 	private String innings;
 
-	@JsonName("runs")
+	@SerializedName("runs")
 	private String runs;
 
 	/**
 	 * strikeRate is text, so parse it to a number before sorting or doing math.
 	 */
-	@JsonName("strikeRate")
+	@SerializedName("strikeRate")
 	private String strikeRate;
 
 	public String getBallsFaced(){

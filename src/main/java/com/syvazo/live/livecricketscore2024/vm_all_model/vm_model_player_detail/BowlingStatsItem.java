@@ -1,6 +1,6 @@
 package com.syvazo.live.livecricketscore2024.vm_all_model.vm_model_player_detail;
 
-import d6.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every stat here is a String. Parse before arithmetic and handle NumberFormatException on
@@ -8,28 +8,28 @@ import d6.JsonName;
  */
 public class BowlingStatsItem{
 
-	@JsonName("average")
+	@SerializedName("average")
 	private String average;
 
-	@JsonName("bestBowling")
+	@SerializedName("bestBowling")
 	private String bestBowling;
 
-	@JsonName("economyRate")
+	@SerializedName("economyRate")
 	private String economyRate;
 
 	/**
 	 * format appears in both stat item types.
 	 */
-	@JsonName("format")
+	@SerializedName("format")
 	private String format;
 
-	@JsonName("matches")
+	@SerializedName("matches")
 	private String matches;
 
-	@JsonName("overs")
+	@SerializedName("overs")
 	private String overs;
 
-	@JsonName("wickets")
+	@SerializedName("wickets")
 	private String wickets;
 
 	public String getAverage(){

@@ -1,13 +1,13 @@
 package com.syvazo.live.livecricketscore2024.vm_all_model.vm_model_player_detail;
 
-import d6.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * This holds a single profile that is null until assigned, so check it before use.
  */
 public class Data{
 
-	@JsonName("getPlayersProfileV2")
+	@SerializedName("getPlayersProfileV2")
 	private GetPlayersProfileV2 getPlayersProfileV2;
 
 	public GetPlayersProfileV2 getGetPlayersProfileV2(){

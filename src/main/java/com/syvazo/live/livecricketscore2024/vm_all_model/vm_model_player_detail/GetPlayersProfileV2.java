@@ -1,6 +1,6 @@
 package com.syvazo.live.livecricketscore2024.vm_all_model.vm_model_player_detail;
 
-import d6.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -10,37 +10,37 @@ import java.util.ArrayList;
  */
 public class GetPlayersProfileV2{
 
-	@JsonName("battingStats")
+	@SerializedName("battingStats")
 	private ArrayList<BattingStatsItem> battingStats;
 
-	@JsonName("battingStyle")
+	@SerializedName("battingStyle")
 	private String battingStyle;
 
-	@JsonName("birthPlace")
+	@SerializedName("birthPlace")
 	private String birthPlace;
 
-	@JsonName("bowlingStats")
+	@SerializedName("bowlingStats")
 	private ArrayList<BowlingStatsItem> bowlingStats;
 
-	@JsonName("bowlingStyle")
+	@SerializedName("bowlingStyle")
 	private String bowlingStyle;
 
-	@JsonName("description")
+	@SerializedName("description")
 	private String description;
 
 	/**
 	 * dob is raw text, so parse it before any date math.
 	 */
-	@JsonName("dob")
+	@SerializedName("dob")
 	private String dob;
 
-	@JsonName("fullName")
+	@SerializedName("fullName")
 	private String fullName;
 
-	@JsonName("name")
+	@SerializedName("name")
 	private String name;
 
-	@JsonName("role")
+	@SerializedName("role")
 	private String role;
 
 	/**

@@ -1,0 +1,11 @@
+package com.syvazo.live.livecricketscore2024.vm_all_model.vm_model;
+
+public class Vm_Cric_MainData{
+
+	private Vm_Cric_DataJason jsondata;
+
+	public Vm_Cric_DataJason getJsondata(){
+		return jsondata;
+	}
+
+}
