@@ -1,11 +1,20 @@
 package com.syvazo.live.livecricketscore2024
 
+import android.app.Application
+import android.content.Intent
 import android.os.Looper
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.startup.InitializationProvider
+import com.syvazo.live.livecricketscore2024.vm_all_model.vm_ads_model.SplashActivity
 import cricketapi.CricketApiStub
+import org.junit.After
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.FileInputStream
+import java.nio.file.Files
 import java.nio.file.Path
 import java.nio.file.Paths
 import java.security.KeyStore
@@ -31,6 +40,27 @@ object AppHost {
         props["stub.server"] = CricketApiStub.start(data, 80, 443, sslContext())
     }
 
+    /** A copy of the sample data changed by [edit], for a test that needs other data. */
+    fun sampleWith(edit: (Path) -> Unit): Path {
+        val dir = Files.createTempDirectory("cricket-data")
+        Files.walk(sample).skip(1).forEach { Files.copy(it, dir.resolve(sample.relativize(it).toString())) }
+        edit(dir)
+        return dir
+    }
+
+    /**
+     * Starts the app as the launcher does and runs the splash until it has opened the next screen and
+     * cached what it prefetches; returns the intent of that screen.
+     */
+    fun launch(): Intent {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val cache = RuntimeEnvironment.getApplication().getSharedPreferences("livescore", 0)
+        val keys = listOf("seriselist", "t20bat", "dt11upcoming", "t20sqaud", "sportstory")
+        var next: Intent? = null
+        check(pumpUntil { (next ?: shadowOf(splash).nextStartedActivity)?.also { next = it } != null && keys.all(cache::contains) })
+        return next!!
+    }
+
     private fun sslContext(): SSLContext {
         val password = "changeit".toCharArray()
         val keys = KeyStore.getInstance("PKCS12")
@@ -53,5 +83,22 @@ object AppHost {
             Thread.sleep(10)
         }
         return false
+    }
+}
+
+/**
+ * Base of the tests that run the app. On a device each launch is a new process; here the process-wide
+ * lifecycle outlives a test, so each test ends by moving it back to created, as a new process has it.
+ */
+abstract class AppTest {
+    val context: Application get() = RuntimeEnvironment.getApplication()
+
+    @After
+    fun endProcess() {
+        val owner = ProcessLifecycleOwner.get()
+        for ((field, value) in listOf("startedCounter" to 0, "resumedCounter" to 0, "pauseSent" to true, "stopSent" to true)) {
+            ProcessLifecycleOwner::class.java.getDeclaredField(field).apply { isAccessible = true }.set(owner, value)
+        }
+        (owner.lifecycle as LifecycleRegistry).handleLifecycleEvent(Lifecycle.Event.ON_STOP)
     }
 }
