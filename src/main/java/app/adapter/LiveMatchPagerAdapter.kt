@@ -221,6 +221,9 @@ class LiveMatchPagerAdapter(
         container.removeView(`object` as View)
     }
 
+    // Pages already made are rebuilt on notifyDataSetChanged, so a refreshed list shows on them.
+    override fun getItemPosition(`object`: Any): Int = POSITION_NONE
+
     /* ================= UPDATE LIST ================= */
 
     fun setMatches(dataMatches: ArrayList<Vm_Cric_AllMatch>) {

@@ -4,10 +4,17 @@ import android.app.Application
 import android.content.Intent
 import android.os.Looper
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.startup.AppInitializer
 import androidx.startup.InitializationProvider
+import app.data.ScoreCache
+import com.syvazo.live.livecricketscore2024.vm_all_model.vm_ads_model.Admodel
+import com.syvazo.live.livecricketscore2024.vm_all_model.vm_ads_model.GoogleMobileAdsConsentManager
+import com.syvazo.live.livecricketscore2024.vm_all_model.vm_ads_model.SharedPref
 import com.syvazo.live.livecricketscore2024.vm_all_model.vm_ads_model.SplashActivity
+import com.google.gson.Gson
 import cricketapi.CricketApiStub
 import org.junit.After
 import org.robolectric.Robolectric
@@ -48,16 +55,25 @@ object AppHost {
         return dir
     }
 
+    /** Saves the sample config, changed by [edit], as the splash saves the one it fetches. */
+    fun saveConfig(edit: Admodel.() -> Unit = {}) {
+        val context = RuntimeEnvironment.getApplication()
+        val config = Gson().fromJson(Files.readString(sample.resolve("config.json")), Admodel::class.java)
+        SharedPref(context).savappdetail(context, config.apply(edit))
+    }
+
     /**
      * Starts the app as the launcher does and runs the splash until it has opened the next screen and
      * cached what it prefetches; returns the intent of that screen.
      */
     fun launch(): Intent {
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup()
         val cache = RuntimeEnvironment.getApplication().getSharedPreferences("livescore", 0)
         val keys = listOf("seriselist", "t20bat", "dt11upcoming", "t20sqaud", "sportstory")
         var next: Intent? = null
-        check(pumpUntil { (next ?: shadowOf(splash).nextStartedActivity)?.also { next = it } != null && keys.all(cache::contains) })
+        check(pumpUntil { (next ?: shadowOf(splash.get()).nextStartedActivity)?.also { next = it } != null && keys.all(cache::contains) })
+        // The splash finished itself: Android stops and destroys it.
+        splash.pause().stop().destroy()
         return next!!
     }
 
@@ -88,7 +104,8 @@ object AppHost {
 
 /**
  * Base of the tests that run the app. On a device each launch is a new process; here the process-wide
- * lifecycle outlives a test, so each test ends by moving it back to created, as a new process has it.
+ * state outlives a test, so each test ends the way a process does: the process lifecycle back to created
+ * without this application's observer, and no singletons left for the next test's application.
  */
 abstract class AppTest {
     val context: Application get() = RuntimeEnvironment.getApplication()
@@ -96,9 +113,14 @@ abstract class AppTest {
     @After
     fun endProcess() {
         val owner = ProcessLifecycleOwner.get()
+        owner.lifecycle.removeObserver(context as LifecycleObserver)
         for ((field, value) in listOf("startedCounter" to 0, "resumedCounter" to 0, "pauseSent" to true, "stopSent" to true)) {
             ProcessLifecycleOwner::class.java.getDeclaredField(field).apply { isAccessible = true }.set(owner, value)
         }
         (owner.lifecycle as LifecycleRegistry).handleLifecycleEvent(Lifecycle.Event.ON_STOP)
+        for ((type, field) in listOf(AppInitializer::class.java to "sInstance", ScoreCache::class.java to "prefs",
+                GoogleMobileAdsConsentManager::class.java to "instance")) {
+            type.getDeclaredField(field).apply { isAccessible = true }.set(null, null)
+        }
     }
 }

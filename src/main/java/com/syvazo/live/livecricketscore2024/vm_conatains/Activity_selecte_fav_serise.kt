@@ -112,6 +112,7 @@ class Activity_selecte_fav_serise : AppCompatActivity() {
         // opens with "wher" set to "main".
         acceptButton.setOnClickListener { v ->
             loadFavoriteSeries()
+            selectedList.clear()
             for (item in modelArrayList) {
                 if (item.isIselected) {
                     selectedList.add(item)

@@ -1,0 +1,72 @@
+package com.syvazo.live.livecricketscore2024
+
+import android.net.ConnectivityManager
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.viewpager.widget.ViewPager
+import com.syvazo.live.livecricketscore2024.valam.R
+import com.syvazo.live.livecricketscore2024.vm_activity.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class MainScreenTest : AppTest() {
+    private fun openMain(): MainActivity {
+        AppHost.start()
+        return Robolectric.buildActivity(MainActivity::class.java, AppHost.launch()).setup().get()
+    }
+
+    private fun MainActivity.tap(id: Int) {
+        findViewById<View>(id).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun tabsSwitchThePagerAndHighlightTheChosenTab() {
+        val main = openMain()
+        val pager = main.findViewById<ViewPager>(R.id.viewpagerhome)
+        val labels = listOf(R.id.txthome, R.id.txtrank, R.id.txtipl, R.id.txtdt, R.id.txtnews)
+        for ((tab, page) in listOf(R.id.rank to 1, R.id.ipl to 2, R.id.dtfgfg to 3, R.id.news to 4, R.id.home to 0)) {
+            main.tap(tab)
+            assertEquals(page, pager.currentItem)
+            val colours = labels.map { main.findViewById<TextView>(it).currentTextColor }
+            assertEquals(labels.indices.map { main.getColor(if (it == page) R.color.blue else R.color.black) }, colours)
+        }
+    }
+
+    @Test
+    fun offlineTabTapsOnlyToastAndBackAsksBeforeExiting() {
+        val main = openMain()
+        val pager = main.findViewById<ViewPager>(R.id.viewpagerhome)
+        val connectivity = shadowOf(context.getSystemService(ConnectivityManager::class.java))
+        val network = context.getSystemService(ConnectivityManager::class.java).activeNetworkInfo
+        connectivity.setActiveNetworkInfo(null)
+        main.tap(R.id.news)
+        assertEquals("No Internet Connection", ShadowToast.getTextOfLatestToast())
+        assertEquals(0, pager.currentItem)
+        connectivity.setActiveNetworkInfo(network)
+
+        main.tap(R.id.news)
+        main.onBackPressed()
+        assertEquals(0, pager.currentItem)
+        assertFalse(ShadowDialog.getLatestDialog()?.isShowing == true)
+        main.onBackPressed()
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog.isShowing)
+        dialog.findViewById<View>(R.id.no).performClick()
+        assertFalse(dialog.isShowing)
+        assertFalse(main.isFinishing)
+        main.onBackPressed()
+        dialog.findViewById<View>(R.id.yes).performClick()
+        assertTrue(main.isFinishing)
+    }
+}
