@@ -148,7 +148,7 @@ class LiveMatchAdapter(
             if (jsonDataObj != null && match.jsondata.isNotEmpty()) {
                 val jsondata = jsonDataObj.jsondata
                 val jsonRunsData =
-                    Gson().fromJson(match.jsonruns, Vm_Cric_MainRunData::class.java).jsonruns
+                    Gson().fromJson(match.jsonruns, Vm_Cric_MainRunData::class.java)?.jsonruns
                 // Any bowler value other than the string "0" turns the row "Live" and shows both
                 // scores and team A's overs.
                 if (jsondata.bowler != "0") {

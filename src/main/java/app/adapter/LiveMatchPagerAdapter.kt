@@ -141,7 +141,7 @@ class LiveMatchPagerAdapter(
                     jsonParser.fromJson(
                         match.jsonruns,
                         Vm_Cric_MainRunData::class.java
-                    ).jsonruns
+                    )?.jsonruns
 
                     // Any bowler value except "0" switches the badge to Live. It shows both scores
                     // and only team A's overs line.

@@ -146,11 +146,10 @@ class SeriesMatchAdapter(
         val startTime = timestamp.toLong()
 
         val utcFormat = SimpleDateFormat("yyyy-MM-dd")
-        utcFormat.timeZone = TimeZone.getTimeZone("UTC")
+        utcFormat.timeZone = TimeZone.getTimeZone("Asia/Kolkata")
 
-        // The instant is rendered as a UTC date. That text is then re-read with the same formatter
-        // switched to Asia/Kolkata and printed in Asia/Kolkata, so the printed day is the UTC
-        // calendar day.
+        // The instant is rendered as an Asia/Kolkata date. That text is then re-read and printed in
+        // Asia/Kolkata, so the printed day is the Kolkata calendar day, as the (IST) time beside it.
         val gmtDate = utcFormat.format(Date(startTime))
         utcFormat.timeZone = TimeZone.getTimeZone("Asia/Kolkata")
 
@@ -173,11 +172,11 @@ class SeriesMatchAdapter(
 
         // No locale is given, so the AM/PM marker follows the device's default locale.
         val utcFormat = SimpleDateFormat("h:mm a")
-        utcFormat.timeZone = TimeZone.getTimeZone("UTC")
+        utcFormat.timeZone = TimeZone.getTimeZone("Asia/Kolkata")
 
-        // The same round trip as formatDate: UTC clock text is re-read and printed in
-        // Asia/Kolkata, so the clock time comes out unchanged. For example, 09:30 UTC prints as
-        // "9:30 AM".
+        // The same round trip as formatDate: Kolkata clock text is re-read and printed in
+        // Asia/Kolkata, so the IST clock time comes out. For example, 09:30 UTC prints as
+        // "3:00 PM".
         val gmtTime = utcFormat.format(Date(startTime))
         utcFormat.timeZone = TimeZone.getTimeZone("Asia/Kolkata")
 

@@ -52,8 +52,8 @@ class CricketHomeFragment : Fragment() {
 
 
     /**
-     * Builds a new request queue per call and POSTs a query for the match list of series "4670".
-     * Volley delivers both callbacks on the main thread.
+     * Builds a new request queue per call, stopped once answered, and POSTs a query for the match
+     * list of series "4670". Volley delivers both callbacks on the main thread.
      */
     private fun loadSeriesMatches() {
         val queue: RequestQueue = Volley.newRequestQueue(requireContext())
@@ -65,8 +65,8 @@ class CricketHomeFragment : Fragment() {
             Request.Method.POST,
             "https://apiv2.cricket.com/cricket",
             body,
-            { response -> onSeriesResponse(response) },
-            { error -> onSeriesError(error) }
+            { response -> queue.stop(); onSeriesResponse(response) },
+            { error -> queue.stop(); onSeriesError(error) }
         )
         queue.add(request)
     }
@@ -95,7 +95,8 @@ class CricketHomeFragment : Fragment() {
 
 
     /**
-     * Fetches the standings of the same tour "4670" and shows them vertically.
+     * Fetches the standings of the same tour "4670" on a queue of its own, stopped once answered, and
+     * shows them vertically.
      */
     private fun loadPointsTable() {
         val queue: RequestQueue = Volley.newRequestQueue(requireActivity())
@@ -133,8 +134,8 @@ class CricketHomeFragment : Fragment() {
             Request.Method.POST,
             "https://apiv2.cricket.com/cricket",
             body,
-            { response -> onPointsResponse(response) },
-            { error -> onPointsError(error) }
+            { response -> queue.stop(); onPointsResponse(response) },
+            { error -> queue.stop(); onPointsError(error) }
         )
         queue.add(request)
     }

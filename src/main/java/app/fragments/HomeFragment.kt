@@ -242,9 +242,9 @@ class HomeFragment : Fragment() {
 
         val admodel: Admodel = SharedPref(requireActivity()).loadappdetail(requireActivity())
         // The review prompt is considered 700 ms after view creation, and only when the saved app
-        // detail has mainscrrenimg equal to "1".
+        // detail has mainscrrenimg equal to "1" and the fragment still has its activity.
         Handler().postDelayed({
-            if (admodel.mainscrrenimg == "1") {
+            if (activity != null && admodel.mainscrrenimg == "1") {
                 requestReview()
                 requestAndShowReview()
             }

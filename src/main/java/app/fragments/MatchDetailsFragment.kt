@@ -74,9 +74,11 @@ seriesName
             "https://apiv2.cricket.com/cricket",
             jsonRequest,
             { response ->
+                queue.stop()
                 bindMatchInfo(response)
             },
             { error ->
+                queue.stop()
                 onMatchInfoError(error)
             }
         )

@@ -27,8 +27,8 @@ class NewsFragment : Fragment() {
         // 2) keep it briefly on first launch, otherwise hide it right away
         introLayout?.let { layout ->
             if (ScoreCache.getInt2(requireActivity(), "isfirttime", 1) == 1) {
-                // hide after 2.5s, and persist the flag
-                Handler().postDelayed({ hideIntroLayout(layout) }, 2500)
+                // hide after 2.5s, and persist the flag, unless the fragment has left its activity
+                Handler().postDelayed({ if (activity != null) hideIntroLayout(layout) }, 2500)
             } else {
                 // An unset "isfirttime" reads as 1, so the intro stays only until 0 is stored.
                 layout.visibility = View.GONE

@@ -132,7 +132,8 @@ class SeriesScoreFragment : Fragment() {
 
 
     private fun loadScoreCard(matchId: String) {
-        // Each call builds a new Volley request queue from the fragment's context.
+        // Each call builds a new Volley request queue from the fragment's context, stopped once
+        // its request is answered.
         val queue: com.android.volley.RequestQueue =
             Volley.newRequestQueue((requireContext()))
 
@@ -177,6 +178,7 @@ class SeriesScoreFragment : Fragment() {
             "https://apiv2.cricket.com/cricket",
             jsonObject,
             { response ->
+                queue.stop()
                 try {
 
                     // Any failure while parsing the response or reading its fields ends in the
@@ -187,26 +189,30 @@ class SeriesScoreFragment : Fragment() {
                     )
 
                     // A null fullScoreCard shows the no-data layout. Otherwise entry 0 fills the
-                    // team1 views and entry 1 fills the team2 views.
+                    // team1 views and entry 1, when there is one, fills the team2 views.
                     if (data.data.getScoreCard.fullScoreCard == null) {
                         nodata.visibility = View.VISIBLE
                         mainlin.visibility = View.GONE
                     } else {
                         nodata.visibility = View.GONE
                         mainlin.visibility = View.VISIBLE
-                        team2name.text = data.data.getScoreCard.fullScoreCard[1].battingTeamShortName
-                        team2Tab.text = data.data.getScoreCard.fullScoreCard[1].battingTeamShortName
-                        // Overs are shown in parentheses, so 19.4 becomes "(19.4)".
-                        team2over.text = "(" + data.data.getScoreCard.fullScoreCard[1].total.overs + ")"
-                        // Score reads runs/wickets, so 152 runs for 6 wickets becomes "152/6".
-                        team2score.text =
-                            data.data.getScoreCard.fullScoreCard[1].total.runsScored.toString() + "/" + data.data.getScoreCard.fullScoreCard[1].total.wickets
-                        // The flag image URL is built from battingTeamID. rawflag is shown while
-                        // the image loads and if it fails to load.
-                        Glide.with(this)
-                            .load("https://images.cricket.com/teams/${data.data.getScoreCard.fullScoreCard[1].battingTeamID}_flag_safari.png")
-                            .apply(RequestOptions().placeholder(R.drawable.rawflag).centerCrop().error(R.drawable.rawflag))
-                            .into(team2image)
+                        // A match still in its first innings has one entry: the team2 views keep
+                        // their text and the second batting page shows its empty state.
+                        if (data.data.getScoreCard.fullScoreCard.size > 1) {
+                            team2name.text = data.data.getScoreCard.fullScoreCard[1].battingTeamShortName
+                            team2Tab.text = data.data.getScoreCard.fullScoreCard[1].battingTeamShortName
+                            // Overs are shown in parentheses, so 19.4 becomes "(19.4)".
+                            team2over.text = "(" + data.data.getScoreCard.fullScoreCard[1].total.overs + ")"
+                            // Score reads runs/wickets, so 152 runs for 6 wickets becomes "152/6".
+                            team2score.text =
+                                data.data.getScoreCard.fullScoreCard[1].total.runsScored.toString() + "/" + data.data.getScoreCard.fullScoreCard[1].total.wickets
+                            // The flag image URL is built from battingTeamID. rawflag is shown while
+                            // the image loads and if it fails to load.
+                            Glide.with(this)
+                                .load("https://images.cricket.com/teams/${data.data.getScoreCard.fullScoreCard[1].battingTeamID}_flag_safari.png")
+                                .apply(RequestOptions().placeholder(R.drawable.rawflag).centerCrop().error(R.drawable.rawflag))
+                                .into(team2image)
+                        }
 
 
                         Glide.with(this)
@@ -228,7 +234,7 @@ class SeriesScoreFragment : Fragment() {
                         // The second innings' batting list goes to
                         // TeamBFragment.showBattingList.
                         var battingplayer2: ArrayList<BattingItem> =
-                            data.data.getScoreCard.fullScoreCard[1].batting
+                            if (data.data.getScoreCard.fullScoreCard.size > 1) data.data.getScoreCard.fullScoreCard[1].batting else arrayListOf()
                         TeamBFragment.showBattingList(battingplayer2, requireActivity())
                     }
 
@@ -239,6 +245,7 @@ class SeriesScoreFragment : Fragment() {
                 }
             },
             { error ->
+                queue.stop()
             }
         )
         queue.add(jsonObjectRequest)

@@ -45,6 +45,7 @@ class TeamAFragment : Fragment() {
                 noDataTeamA.visibility = LinearLayout.VISIBLE
                 return
             }
+            noDataTeamA.visibility = LinearLayout.GONE
 
             // Create the BattingAdapter and set it to the recyclerTeamA
             val battingAdapter = BattingAdapter(activity, teamABatting, "https://images.cricket.com/players/")

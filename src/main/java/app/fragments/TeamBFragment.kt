@@ -42,6 +42,7 @@ class TeamBFragment : Fragment() {
                 noDataTeamB.visibility = LinearLayout.VISIBLE
                 return
             }
+            noDataTeamB.visibility = LinearLayout.GONE
             val battingAdapter = BattingAdapter(activity, batting, "https://images.cricket.com/players/")
             teamBRecycler.adapter = battingAdapter
         }

@@ -66,6 +66,7 @@ class IplPlayerSquadAdapter(
             "ALL_ROUNDER" -> holder.roleIcon.setImageResource(R.drawable.all_rounder_icon)
             "BOWLER" -> holder.roleIcon.setImageResource(R.drawable.bowler)
             "Wicket-keeper" -> holder.roleIcon.setImageResource(R.drawable.wicket_keeper)
+            else -> holder.roleIcon.setImageDrawable(null)
         }
 
         // Handle click

@@ -14,6 +14,8 @@ import com.syvazo.live.livecricketscore2024.vm_all_model.vm_ads_model.Admodel
 import com.syvazo.live.livecricketscore2024.vm_all_model.vm_ads_model.GoogleMobileAdsConsentManager
 import com.syvazo.live.livecricketscore2024.vm_all_model.vm_ads_model.SharedPref
 import com.syvazo.live.livecricketscore2024.vm_all_model.vm_ads_model.SplashActivity
+import com.android.volley.CacheDispatcher
+import com.android.volley.NetworkDispatcher
 import com.google.gson.Gson
 import cricketapi.CricketApiStub
 import org.junit.After
@@ -41,11 +43,21 @@ object AppHost {
         // Retrofit delivers callbacks on the main looper only on Android, which it tells by this name.
         System.setProperty("java.vm.name", "Dalvik")
         Robolectric.setupContentProvider(InitializationProvider::class.java, "com.syvazo.live.livecricketscore2024.androidx-startup")
-        // Each Robolectric sandbox has its own copy of this class: the running server is kept JVM-wide.
-        val props = System.getProperties()
-        props["stub.server"]?.let { it.javaClass.getMethod("stop").invoke(it) }
-        props["stub.server"] = CricketApiStub.start(data, 80, 443, sslContext())
+        stop()
+        System.getProperties()["stub.server"] = CricketApiStub.start(data, 80, 443, sslContext())
     }
+
+    /** Stops the data stand-in: the servers can no longer be reached. */
+    fun stop() {
+        // Each Robolectric sandbox has its own copy of this class: the running server is kept JVM-wide.
+        System.getProperties().remove("stub.server")?.let { it.javaClass.getMethod("stop").invoke(it) }
+    }
+
+    /** The Volley dispatcher threads alive: each request queue runs a cache and four network dispatchers until stopped. */
+    fun volleyThreads(): Set<Thread> = Thread.getAllStackTraces().keys.filterTo(HashSet()) { it is CacheDispatcher || it is NetworkDispatcher }
+
+    /** Whether every request queue started since [before] was taken stops, while the main looper runs. */
+    fun queuesStopped(before: Set<Thread>) = pumpUntil { (volleyThreads() - before).isEmpty() }
 
     /** A copy of the sample data changed by [edit], for a test that needs other data. */
     fun sampleWith(edit: (Path) -> Unit): Path {

@@ -23,6 +23,7 @@ class FantasyTest : AppTest() {
     @Test
     fun fantasyTabLeadsFromAMatchToItsTeamsPlayersAndProfiles() {
         AppHost.start()
+        val threads = AppHost.volleyThreads()
         val main = Robolectric.buildActivity(MainActivity::class.java, AppHost.launch()).setup().get()
         val tab = Screen.tab<MatchesFragment>(main, R.id.dtfgfg)
         val pages = main.supportFragmentManager.fragments.filterIsInstance<MatchesFragment>().single().childFragmentManager
@@ -58,5 +59,11 @@ class FantasyTest : AppTest() {
         val profile = Screen.open(team, roles[3], "George Tilbury")
         assertEquals(Activity_Palayer_details::class.java.name, profile.component!!.className)
         assertEquals("3112", profile.getStringExtra("playerid"))
+        assertTrue(AppHost.queuesStopped(threads))
+    }
+
+    @Test
+    fun theTeamsLoaderClosesWhenTheAnswerCannotBeReadOrTheServerIsDown() {
+        assertTrue(Screen.loaderClosesOnFailure(Activity_DT_Team::class.java, "graphql/getFantasySixTeams/224104.json", "matchid" to "224104"))
     }
 }

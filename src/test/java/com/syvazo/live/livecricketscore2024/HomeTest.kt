@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.cardview.widget.CardView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import app.data.ScoreCache
 import app.fragments.HomeFragment
@@ -125,5 +126,26 @@ class HomeTest : AppTest() {
         pager.currentItem = 1
         val dots = listOf(R.id.view1, R.id.view2).map { home.findViewById<CardView>(it).cardBackgroundColor.defaultColor }
         assertEquals(listOf(R.color.colorGrey, R.color.blue).map(main::getColor), dots)
+    }
+
+    @Test
+    fun aLiveMatchWithoutItsRunsDataStillShowsLiveOnTheHomePagerAndTheLiveList() {
+        AppHost.start()
+        val intent = AppHost.launch()
+        val snapshot = """{"jsondata":{"teamA":"Capital Chargers","teamB":"Desert Falcons","bowler":"Sam Roy 1-20 (3.0)","wicketA":"150-5",
+            "wicketB":"47-1","oversA":"20.0","oversB":"5.2"}}"""
+        val cached = """[{"matchid":224103,"teama":"Capital Chargers","teamb":"Desert Falcons","result":"","matchdate":"17-12-2026",
+            "title":"Live","matchtime":"7:30 PM","jsondata":${Gson().toJson(snapshot)},"jsonruns":""}]"""
+        ScoreCache.saveAllMatches(context, "livelinedataa", Gson().fromJson(cached, object : TypeToken<ArrayList<Vm_Cric_AllMatch>>() {}.type))
+        shadowOf(context.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+
+        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        val home = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single().requireView()
+        val pager = home.findViewById<ViewPager>(R.id.rescore)
+        assertTrue(AppHost.pumpUntil { pager.texts(R.id.liveTxt) == listOf("Live") })
+        assertEquals("150-5", pager.textOf(R.id.scorea))
+        val list = Robolectric.buildActivity(Activity_Live_match::class.java).setup().get().findViewById<RecyclerView>(R.id.dtteamre)
+        assertTrue(Screen.rows(list, 1))
+        assertEquals(listOf("Live", "47-1"), listOf(R.id.liveTxt, R.id.scoreb).map { list.texts(it).single() })
     }
 }

@@ -34,6 +34,7 @@ class IplTest : AppTest() {
     @Test
     fun iplTabOpensStandingsMatchesAndTeams() {
         AppHost.start()
+        val threads = AppHost.volleyThreads()
         val main = Robolectric.buildActivity(MainActivity::class.java, AppHost.launch()).setup().get()
         val ipl = Screen.tab<CricketHomeFragment>(main, R.id.ipl)
         val points = ipl.findViewById<RecyclerView>(R.id.rvPointTable)
@@ -72,6 +73,8 @@ class IplTest : AppTest() {
         assertEquals(Activity_Palayer_details::class.java.name, profile.component!!.className)
         assertEquals("3111", profile.getStringExtra("playerid"))
         assertEquals("224105", Screen.open(squad, upcoming, "5th Match").getStringExtra("matchid"))
+        // Each request queue of the tab and the screens it opened stops once answered.
+        assertTrue(AppHost.queuesStopped(threads))
     }
 
     @Test
@@ -99,10 +102,15 @@ class IplTest : AppTest() {
         assertFalse(ShadowDialog.getLatestDialog().isShowing)
         assertNull(table.findViewById<RecyclerView>(R.id.rvPointTable).adapter)
 
-        // No standing of the name: nothing is shown and the loader stays.
+        // No standing of the name: nothing is shown and the loading ends.
         table = open("Group C", "Group A" to listOf("HAW"), "group c" to listOf("TIG"))
         assertNull(table.findViewById<RecyclerView>(R.id.rvPointTable).adapter)
         assertFalse(nodata(table))
-        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+    }
+
+    @Test
+    fun theSquadLoaderClosesWhenTheUpcomingMatchesCannotBeReadOrTheServerIsDown() {
+        assertTrue(Screen.loaderClosesOnFailure(Activity_IPL_Team_Squad::class.java, "graphql/teamsScheduleV2/1101.json", "teamid" to "1101", "teamname" to "Harbour Hawks"))
     }
 }

@@ -84,6 +84,7 @@ class LiveLineTest : AppTest() {
     @Config(qualifiers = "h800dp")
     fun liveMatchListOpensTheLiveLineThatFollowsEachBallAndSpeaksIt() {
         AppHost.start()
+        val threads = AppHost.volleyThreads()
         val list = Robolectric.buildActivity(Activity_Live_match::class.java).setup().get()
         val rows = list.findViewById<RecyclerView>(R.id.dtteamre)
         assertTrue(AppHost.pumpUntil { rows.childCount == 3 })
@@ -105,6 +106,10 @@ class LiveLineTest : AppTest() {
         assertEquals(View.GONE, live.findViewById<View>(R.id.textView99).visibility)
         // Each of the five balls is spoken once (the first two polls may answer in either order).
         assertEquals(listOf("2 run", "4 run", "6 run", "Over", "Wicket"), spoken().sorted())
+        // Every poll goes through the screen's one request queue (a cache and four network dispatchers), stopped when it goes.
+        assertTrue((AppHost.volleyThreads() - threads).size <= 5)
+        opened.removeAt(0).pause().stop().destroy()
+        assertTrue(AppHost.queuesStopped(threads))
     }
 
     @Test
@@ -139,12 +144,14 @@ class LiveLineTest : AppTest() {
         AppHost.start(feed(mapOf(
             990001 to listOf("$first,\"score\":\"1\",\"title\":\"C.RR: 7.05|Beta need 104 runs\""),
             990002 to listOf("$first,\"score\":\"1\",\"title\":\"C.RR: 7.05, R.RR: 8.00|Beta need 104 runs\"",
-                "\"wicketB\":\"48-2\",\"batsman\":\"Ian Park|Tom Lee\",\"oversB\":\"0,0|0,0\",\"bowler\":\"Sam Roy 2-20 (3.1)\",\"score\":\"Wicket\",\"title\":\"Rain stops play\""))))
+                "\"wicketB\":\"48-2\",\"batsman\":\"Ian Park|Tom Lee\",\"oversB\":\"0,0|0,0\",\"bowler\":\"Sam Roy 2-20 (3.1)\",\"score\":\"Wicket\",\"title\":\"Rain stops play\""),
+            990005 to listOf(first.replace("0,12|0,10", "12|10") + ",\"score\":\"1\",\"title\":\"C.RR: 7.05|x\""))))
         val shown = listOf(R.id.scoreb, R.id.textView99, R.id.ccRR, R.id.RRR, R.id.strikerbatsman, R.id.batsman, R.id.strikerruns,
             R.id.srStriker, R.id.srOther, R.id.bowlerstatus, R.id.summary)
         // Without R.RR the required rate is 0.0; a batsman with no balls faced has a strike rate of 0.
         val noRequiredRate = open(990001)
         val malformed = open(990002)
+        val oneBatsmanScored = open(990005)
         assertTrue(AppHost.pumpUntil { noRequiredRate.textOf(R.id.summary) == "ball 1" })
         assertEquals(listOf("47-1", "1", "C.R.R : 7.05", "R.R.R : 0.0", "Ravi Das", "Tom Lee", "12", "120", "0.0", "Sam Roy 1-20 (3.0)", "ball 1"),
             shown.map { noRequiredRate.textOf(it) })
@@ -152,6 +159,9 @@ class LiveLineTest : AppTest() {
         assertTrue(AppHost.pumpUntil { malformed.textOf(R.id.scoreb) == "48-2" && malformed.textOf(R.id.strikerbatsman) == "Ravi Das" })
         assertEquals(listOf("48-2", "Wicket", "C.R.R : 7.05", "R.R.R : 8.00", "Ravi Das", "Tom Lee", "12", "0.0", "0.0", "Sam Roy 1-20 (3.0)", "ball 1"),
             shown.map { malformed.textOf(it) })
+        // Runs and balls of one batsman only fill the first one's, and the update goes on to his strike rate.
+        assertTrue(AppHost.pumpUntil { oneBatsmanScored.textOf(R.id.summary) == "ball 1" })
+        assertEquals(listOf("12", "10", "120.0"), listOf(R.id.nonstrikerruns, R.id.nonstrikerballs, R.id.srOther).map { oneBatsmanScored.textOf(it) })
     }
 
     @Test

@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class MainScreenTest : AppTest() {
@@ -68,5 +69,16 @@ class MainScreenTest : AppTest() {
         main.onBackPressed()
         dialog.findViewById<View>(R.id.yes).performClick()
         assertTrue(main.isFinishing)
+    }
+
+    @Test
+    fun leavingAtOnceLeavesNoDelayedStepToRunOnTheGoneScreen() {
+        AppHost.start()
+        val controller = Robolectric.buildActivity(MainActivity::class.java, AppHost.launch()).setup()
+        // The home tab considers the review prompt after 0.7 s; on first launch the news intro hides after 2.5 s.
+        controller.get().tap(R.id.news)
+        controller.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertTrue(controller.get().isDestroyed)
     }
 }

@@ -58,9 +58,13 @@ class PlayerTest : AppTest() {
     }
 
     @Test
-    fun ageCountsWholeYearsSinceTheDobAndAnUnreadableDobOnlyLeavesItOut() {
+    fun ageCountsWholeYearsSinceTheDobAndAnUnreadableOrMissingDobOnlyLeavesItOut() {
         val file = "graphql/getPlayersProfileV2/3101.json"
-        AppHost.start(AppHost.sampleWith { Files.writeString(it.resolve(file), Files.readString(it.resolve(file)).replace("14/03/1996", "1996-03-14")) })
+        val noDob = "graphql/getPlayersProfileV2/3102.json"
+        AppHost.start(AppHost.sampleWith {
+            Files.writeString(it.resolve(file), Files.readString(it.resolve(file)).replace("14/03/1996", "1996-03-14"))
+            Files.writeString(it.resolve(noDob), Files.readString(it.resolve(noDob)).replace("\"dob\":\"02/11/1998\",\n", ""))
+        })
         val birthday = LocalDate.now().minusYears(30)
         fun age(dob: LocalDate) = Activity_Palayer_details.calculateAge(Date.from(dob.atStartOfDay(ZoneId.systemDefault()).toInstant()))
         assertEquals(30, age(birthday))
@@ -74,5 +78,9 @@ class PlayerTest : AppTest() {
         assertEquals("", player.shown(R.id.age))
         assertEquals(listOf("Arjun Mehra", "1996-03-14"), listOf(R.id.playername, R.id.birthdate).map { player.shown(it) })
         assertEquals(View.VISIBLE, player.findViewById<View>(R.id.plp).visibility)
+
+        val keeper = profile("3102")
+        assertTrue(AppHost.pumpUntil { ScoreCache.loadPlayersProfiles(context, "playerprofile").single().name == "Rohan Iyer" })
+        assertEquals("", keeper.shown(R.id.age))
     }
 }

@@ -12,7 +12,10 @@ import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.nio.file.Files
 
 /** What a user reads and taps on the app's screens, shared by the job tests. */
 object Screen {
@@ -65,4 +68,18 @@ object Screen {
     }
 
     fun rows(list: RecyclerView, count: Int) = AppHost.pumpUntil { list.childCount == count }
+
+    /**
+     * Whether the loader of [type], opened with the text [extras], closes both when the answer from the data
+     * [file] cannot be read and when the servers cannot be reached.
+     */
+    fun <T : Activity> loaderClosesOnFailure(type: Class<T>, file: String, vararg extras: Pair<String, String>): Boolean {
+        val intent = Intent(RuntimeEnvironment.getApplication(), type).apply { for ((name, value) in extras) putExtra(name, value) }
+        AppHost.start(AppHost.sampleWith { Files.writeString(it.resolve(file), "\"none\"") })
+        Robolectric.buildActivity(type, intent).setup()
+        if (!AppHost.pumpUntil { !ShadowDialog.getLatestDialog().isShowing }) return false
+        AppHost.stop()
+        Robolectric.buildActivity(type, intent).setup()
+        return AppHost.pumpUntil { !ShadowDialog.getLatestDialog().isShowing }
+    }
 }

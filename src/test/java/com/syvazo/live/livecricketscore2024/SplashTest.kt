@@ -9,6 +9,7 @@ import com.syvazo.live.livecricketscore2024.vm_all_model.vm_ads_model.SplashActi
 import com.syvazo.live.livecricketscore2024.vm_conatains.Activity_Screen_One
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,7 +25,10 @@ class SplashTest : AppTest() {
     @Test
     fun opensMainScreenWithThePrefetchedListsCached() {
         AppHost.start()
+        val threads = AppHost.volleyThreads()
         assertEquals(MainActivity::class.java.name, AppHost.launch().component!!.className)
+        // Each fetch's request queue stops once answered.
+        assertTrue(AppHost.queuesStopped(threads))
         assertEquals("Premier T20 League 2026", ScoreCache.loadSchedules(context, "seriselist")[0].seriesName)
         assertEquals(4, ScoreCache.loadArticles(context, "sportstory").size)
         assertTrue(ScoreCache.loadRanks(context, "odibowl").isNotEmpty())
@@ -51,6 +55,17 @@ class SplashTest : AppTest() {
         AppHost.start(AppHost.sampleWith { Files.delete(it.resolve("config.json")) })
         assertEquals(MainActivity::class.java.name, AppHost.launch().component!!.className)
         assertEquals("na", SharedPref(context).loadappdetail(context).adsType)
+    }
+
+    @Test
+    fun leavingDuringTheAdCountdownOpensNothingLater() {
+        AppHost.start()
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup()
+        // The sample config has an app-open ad, so the splash counts down 8 s for it.
+        assertTrue(AppHost.pumpUntil { SharedPref(context).loadappdetail(context) != null })
+        splash.pause().stop().destroy()
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(10))
+        assertNull(shadowOf(splash.get()).nextStartedActivity)
     }
 
     @Test

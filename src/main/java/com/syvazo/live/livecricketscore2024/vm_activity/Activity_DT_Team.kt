@@ -62,8 +62,8 @@ class Activity_DT_Team : AppCompatActivity() {
         // requestWindowFeature must be called before setContentView, or Android throws.
         dialogtDg.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialogtDg.setContentView(R.layout.loader_api)
-        // Back press cannot close the loader. Only onTeamsResponse dismisses it, after the list is
-        // shown.
+        // Back press cannot close the loader. The answer dismisses it, after the list is shown, or
+        // when the request or its parsing fails.
         dialogtDg.setCancelable(false)
         dialogtDg.show()
 
@@ -116,13 +116,14 @@ playerId
 }
 }
 """
-        // The body is {"query": <text above>}. Volley delivers both listeners on the main thread.
+        // The body is {"query": <text above>}. Volley delivers both listeners on the main thread,
+        // and the queue is stopped once the request is answered.
         requestQueue.add(JsonObjectRequest(
             1, // POST
             "https://apiv2.cricket.com/cricket",
             JSONObject().put("query", json),
-            { obj -> onTeamsResponse(this@Activity_DT_Team, obj) },
-            { error -> onTeamsError(error) }
+            { obj -> requestQueue.stop(); onTeamsResponse(this@Activity_DT_Team, obj) },
+            { error -> requestQueue.stop(); dialogtDg.dismiss(); onTeamsError(error) }
         ))
     }
 
@@ -136,8 +137,7 @@ playerId
 
         /**
          * The list is cached under "setteam" before it is shown. If parsing or any later step
-         * throws, the remaining steps, including the dismiss, are skipped and the trace is
-         * printed.
+         * throws, the remaining steps are skipped, the trace is printed and the loader closes.
          */
         private fun onTeamsResponse(activity: Activity_DT_Team, obj: JSONObject) {
             try {
@@ -148,6 +148,7 @@ playerId
                 activity.dialogtDg.dismiss()
             } catch (e: Exception) {
                 e.printStackTrace()
+                activity.dialogtDg.dismiss()
             }
         }
 

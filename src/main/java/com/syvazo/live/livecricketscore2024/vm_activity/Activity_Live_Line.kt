@@ -97,6 +97,8 @@ class Activity_Live_Line : AppCompatActivity() {
     private var pollExecutor: ScheduledExecutorService? = null
     private var pollFuture: ScheduledFuture<*>? = null
     private val POLL_INTERVAL_SEC = 1L
+    // One Volley queue serves every fetch of this screen, and is stopped when it is destroyed.
+    private val requestQueue by lazy { Volley.newRequestQueue(this) }
 
     private var matchID: String? = null
     private var lottieAnimationView: LottieAnimationView? = null
@@ -226,6 +228,7 @@ class Activity_Live_Line : AppCompatActivity() {
     }
 
     override fun onDestroy() {
+        requestQueue.stop()
         super.onDestroy()
     }
     /**
@@ -277,10 +280,7 @@ class Activity_Live_Line : AppCompatActivity() {
                 }
             )
 
-            // A new Volley queue is created for every fetch, that is, once a second while polling.
-            Volley.newRequestQueue(this).apply {
-                add(stringRequest)
-            }
+            requestQueue.add(stringRequest)
         }
     }
 
@@ -475,7 +475,7 @@ class Activity_Live_Line : AppCompatActivity() {
                     .toTypedArray()
                 if (splitruns.isNotEmpty()) {
                     if (splitruns[0] != null) nonstrikerruns!!.text = splitruns[0]
-                    if (splitruns[1] != null) strikerruns!!.text = splitruns[1]
+                    if (splitruns.size > 1) strikerruns!!.text = splitruns[1]
                 }
             }
             val balls = cricIjsondata1.oversB.substring(
@@ -490,7 +490,7 @@ class Activity_Live_Line : AppCompatActivity() {
                 if (splitruns.isNotEmpty()) {
                     if (splitruns[0] != null) nonstrikerballs!!.text =
                         balls.split(",".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()[0]
-                    if (splitruns[1] != null) strikerballs!!.text =
+                    if (splitruns.size > 1) strikerballs!!.text =
                         balls.split(",".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()[1]
                 }
             }

@@ -169,7 +169,7 @@ public class Activity_Palayer_details extends AppCompatActivity {
 
     /**
      * Posts a GraphQL query whose fields are the ones populateProfile and the stats adapters read.
-     * A new Volley queue is created on every call.
+     * A new Volley queue is created on every call, and stopped once its request is answered.
      */
     private void fetchPlayerProfile(final String playerId) {
         RequestQueue queue = Volley.newRequestQueue(this);
@@ -225,8 +225,8 @@ public class Activity_Palayer_details extends AppCompatActivity {
         // directly.
         JsonObjectRequest request = new JsonObjectRequest(
                 Request.Method.POST, "https://apiv2.cricket.com/cricket", requestBody,
-                response -> populateProfile( playerId,response),
-                Activity_Palayer_details::onProfileError
+                response -> { queue.stop(); populateProfile( playerId,response); },
+                error -> { queue.stop(); onProfileError(error); }
         );
 
         queue.add(request);
@@ -279,14 +279,14 @@ public class Activity_Palayer_details extends AppCompatActivity {
             SimpleDateFormat originalFormat = new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault());
 
 
-            // A date that will not parse only skips the age text. The steps after this block still
-            // run.
+            // A date that will not parse, or a missing one, only skips the age text. The steps after
+            // this block still run.
             try {
                 Date date = originalFormat.parse(dateString);
                 int ageintger =calculateAge(date);
 
                 age.setText(String.valueOf(ageintger)+" Years");
-            } catch (ParseException e) {
+            } catch (ParseException | NullPointerException e) {
                 e.printStackTrace();
             }
 

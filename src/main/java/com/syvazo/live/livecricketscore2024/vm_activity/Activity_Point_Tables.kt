@@ -43,8 +43,8 @@ class Activity_Point_Tables : AppCompatActivity() {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.setContentView(R.layout.loader_api)
         dialog.setCancelable(false)
-        // The loader cannot be cancelled by the user. It is dismissed only in loadStandingsTeams,
-        // when a standing's name equals leName.
+        // The loader cannot be cancelled by the user. It is dismissed in loadStandingsTeams, also
+        // when no standing's name equals leName.
         dialog.show()
 
         var imagebackbutuuon = findViewById<ImageView>(R.id.imagebackbutuuon)
@@ -84,6 +84,7 @@ class Activity_Point_Tables : AppCompatActivity() {
 
             }
         }
+        dialog.dismiss()
 
 
     }

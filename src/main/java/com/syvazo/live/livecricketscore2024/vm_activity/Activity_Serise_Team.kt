@@ -53,7 +53,7 @@ class Activity_Serise_Team : AppCompatActivity() {
     }
 
     private fun loadMatches(matchId: String) {
-        // A new request queue is created on every call.
+        // A new request queue is created on every call, and stopped once its request is answered.
         val requestQueue by lazy { Volley.newRequestQueue(this) }
         // The id goes into the query between quotes as the seriesID argument.
         val graphqlQuery = "query{\n  matcheslist(seriesID: \"$matchId\"){\n" +
@@ -82,8 +82,8 @@ class Activity_Serise_Team : AppCompatActivity() {
             Request.Method.POST,
             "https://apiv2.cricket.com/cricket",
             jsonObject,
-            { response -> handleMatchesResponse(response) },
-            { error -> handleError(error) }
+            { response -> requestQueue.stop(); handleMatchesResponse(response) },
+            { error -> requestQueue.stop(); handleError(error) }
         )
 
         requestQueue.add(request)
@@ -91,7 +91,7 @@ class Activity_Serise_Team : AppCompatActivity() {
 
     private fun handleMatchesResponse(response: JSONObject) {
         try {
-            // A parse failure is caught and printed, and no adapter is attached.
+            // A parse failure is caught and printed, no adapter is attached and the loader closes.
             val matchesResponse = Gson().fromJson(response.toString(), Series_Team_Response::class.java)
             val matchesList = matchesResponse.data.matcheslist
             adapter = SeriesMatchAdapter(this, matchesList, "main")
@@ -100,11 +100,13 @@ class Activity_Serise_Team : AppCompatActivity() {
             Handler().postDelayed({ dialog.dismiss() }, 1500)
         } catch (e: Exception) {
             e.printStackTrace()
+            dialog.dismiss()
         }
     }
 
     private fun handleError(error: VolleyError) {
-        // Request errors are ignored
+        // A failed request only closes the loader.
+        dialog.dismiss()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -136,23 +136,27 @@ class Activity_IPL_Team_Squad : AppCompatActivity() {
                 )
             },
             { response ->
+                requestQueue.stop()
                 try {
-                    // Any parse failure or missing field in the chain below is caught and only
-                    // printed.
+                    // Any parse failure or missing field in the chain below is caught, printed,
+                    // and closes the loader.
                     val upcomingmatch = Gson().fromJson(
                         response.toString(), Upcoming_m_Response::class.java
                     )
                     UpcomingMatchesFragment2.showUpcomingMatches(
                         upcomingmatch.data.teamsScheduleV2.upcomingMatches, this
                     )
-                    // Dismissed only after the matches are handed to the fragment.
+                    // Dismissed after the matches are handed to the fragment.
                     dialogtDg.dismiss()
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    dialogtDg.dismiss()
                 }
             },
             { error ->
-                // Request errors are ignored
+                // A failed request only closes the loader.
+                requestQueue.stop()
+                dialogtDg.dismiss()
             }
         )
         // Volley runs the request off the main thread and delivers both callbacks on it.

@@ -182,7 +182,11 @@ public class NewMyApplication extends Application
                 return;
             }
             // Config is read on every load, so the ad unit id follows the latest saved value.
+            // Before any config is saved there is no ad unit id, and no ad is requested.
             Admodel admodel = new SharedPref(context).loadappdetail(context);
+            if (admodel == null) {
+                return;
+            }
             // Set before the asynchronous load so calls made during it return early.
             isLoadingAd = true;
             AdManagerAdRequest request = new AdManagerAdRequest.Builder().build();

@@ -97,7 +97,7 @@ public class SplashActivity extends AppCompatActivity {
      * consent callback can tell whether the countdown has already ended.
      */
     private void createTimer() {
-        new CountDownTimer(8000, 1000) {
+        splashTimer = new CountDownTimer(8000, 1000) {
             @Override
             @SuppressLint("SetTextI18n")
             public void onTick(long millisUntilFinished) {
@@ -118,8 +118,7 @@ public class SplashActivity extends AppCompatActivity {
                         @Override
                         public void onShowAdComplete() {
                             // After the ad, navigation happens only when ads may be requested.
-                            // Otherwise the consent callback's own secondsRemaining check is the
-                            // only other path to the main screen.
+                            // Otherwise the consent callback navigates, when consent resolves.
                             if (googleMobileAdsConsentManager.canRequestAds()) {
                                 startMainActivity();
                             }
@@ -208,8 +207,8 @@ public class SplashActivity extends AppCompatActivity {
 
 
     private void getdt11data() {
-        // Each fetch builds its own request queue. These responses may arrive after the splash has
-        // already navigated away.
+        // Each fetch builds its own request queue, stopped once its request is answered. These
+        // responses may arrive after the splash has already navigated away.
         RequestQueue queue = Volley.newRequestQueue(this);
         SplashActivity context = this;
         String url;
@@ -275,6 +274,7 @@ public class SplashActivity extends AppCompatActivity {
         // failure none of these three cache keys is written by this call.
         JsonObjectRequest StartAppReq = new JsonObjectRequest(Request.Method.POST, url, jsonBody,
                 response -> {
+                    queue.stop();
                     try {
                         Dt_11_Response pojo = new Gson().fromJson(response.toString(), Dt_11_Response.class);
                         // Readers of the cache depend on these key strings, so they must stay
@@ -287,6 +287,7 @@ public class SplashActivity extends AppCompatActivity {
                         ex.printStackTrace();
                     }
                 }, error -> {
+            queue.stop();
         }
         );
         queue.add(StartAppReq);
@@ -333,6 +334,7 @@ public class SplashActivity extends AppCompatActivity {
         // whole response parses.
         JsonObjectRequest StartAppReq = new JsonObjectRequest(Request.Method.POST, url, jsonBody,
                 response -> {
+                    queue.stop();
                     try {
                         Ipl_team_res pojo = new Gson().fromJson(response.toString(), Ipl_team_res.class);
                         ScoreCache.saveSquad(context, "t20sqaud", pojo.getData().getGetSeriesSquads().getSquadData());
@@ -342,6 +344,7 @@ public class SplashActivity extends AppCompatActivity {
                         ex.printStackTrace();
                     }
                 }, error -> {
+            queue.stop();
         }
         );
         queue.add(StartAppReq);
@@ -507,6 +510,7 @@ public class SplashActivity extends AppCompatActivity {
         // are written and the ODI and Test keys are not.
         JsonObjectRequest StartAppReq = new JsonObjectRequest(Request.Method.POST, url, jsonBody,
                 response -> {
+                    queue.stop();
                     try {
                         Ranking_Response pojo = new Gson().fromJson(response.toString(), Ranking_Response.class);
                         ScoreCache.saveRanks(context, "t20allround", pojo.getData().getGetPlayerRankings().getT20().getMen().getAllrounder().getRank());
@@ -529,6 +533,7 @@ public class SplashActivity extends AppCompatActivity {
                         ex.printStackTrace();
                     }
                 }, error -> {
+            queue.stop();
         }
         );
         queue.add(StartAppReq);
@@ -559,6 +564,7 @@ public class SplashActivity extends AppCompatActivity {
         // Writes "seriselist" only when the response parses. Errors are dropped.
         JsonObjectRequest StartAppReq = new JsonObjectRequest(Request.Method.POST, url, jsonBody,
                 response -> {
+                    queue.stop();
                     try {
                         Serise_response pojo = new Gson().fromJson(response.toString(), Serise_response.class);
                         ScoreCache.saveSchedules(context, "seriselist", pojo.getData().getNewSchedule());
@@ -567,6 +573,7 @@ public class SplashActivity extends AppCompatActivity {
                         ex.printStackTrace();
                     }
                 }, error -> {
+            queue.stop();
         }
         );
         queue.add(StartAppReq);
@@ -581,6 +588,7 @@ public class SplashActivity extends AppCompatActivity {
         // A GET with no body. "sportstory" is written only on a parsed response.
         JsonObjectRequest batStatsReq = new JsonObjectRequest(Request.Method.GET, url, null,
                 response -> {
+                    queue.stop();
                     try {
                         Top_Stories_Response pojoo = new Gson().fromJson(response.toString(), Top_Stories_Response.class);
                         ScoreCache.saveArticles(context, "sportstory", pojoo.getArticles());
@@ -589,6 +597,7 @@ public class SplashActivity extends AppCompatActivity {
                     }
                 },
                 error -> {
+                    queue.stop();
                 });
         queue.add(batStatsReq);
     }
@@ -644,9 +653,10 @@ public class SplashActivity extends AppCompatActivity {
                             initializeMobileAdsSdk();
                         }
 
-                        // If consent resolves after the countdown has finished, navigation happens
-                        // here. While the timer is still running, navigation is left to onFinish.
-                        if (secondsRemaining <= 0) {
+                        // If consent resolves after the countdown has finished, or ads may not be
+                        // requested, navigation happens here. While the timer is still running for
+                        // an ad, navigation is left to onFinish.
+                        if (secondsRemaining <= 0 || !googleMobileAdsConsentManager.canRequestAds()) {
                             startMainActivity();
                         }
                     });
@@ -755,6 +765,7 @@ public class SplashActivity extends AppCompatActivity {
             @SuppressLint("LongLogTag")
             @Override
             public void onResponse(String response) {
+                requestQueue.stop();
                 try {
                     JSONObject resobj = new JSONObject(response);
                     startApp(resobj);
@@ -770,6 +781,7 @@ public class SplashActivity extends AppCompatActivity {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                requestQueue.stop();
                 String sjon = getStatuc().toString();
                 Gson gson = new Gson();
                 admodal = gson.fromJson(sjon, Admodel.class);
