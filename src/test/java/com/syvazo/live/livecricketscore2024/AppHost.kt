@@ -2,6 +2,7 @@ package com.syvazo.live.livecricketscore2024
 
 import android.app.Application
 import android.content.Intent
+import android.net.ConnectivityManager
 import android.os.Looper
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
@@ -121,6 +122,14 @@ object AppHost {
  */
 abstract class AppTest {
     val context: Application get() = RuntimeEnvironment.getApplication()
+
+    /** Takes the device's network away; the function returned brings it back. */
+    fun goOffline(): () -> Unit {
+        val connectivity = shadowOf(context.getSystemService(ConnectivityManager::class.java))
+        val network = context.getSystemService(ConnectivityManager::class.java).activeNetworkInfo
+        connectivity.setActiveNetworkInfo(null)
+        return { connectivity.setActiveNetworkInfo(network) }
+    }
 
     @After
     fun endProcess() {

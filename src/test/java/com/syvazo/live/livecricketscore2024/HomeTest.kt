@@ -1,7 +1,6 @@
 package com.syvazo.live.livecricketscore2024
 
 import android.app.Activity
-import android.net.ConnectivityManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -102,9 +101,7 @@ class HomeTest : AppTest() {
         val cached = """[{"matchid":224101,"teama":"Capital Chargers","teamb":"Harbour Hawks","result":"Harbour Hawks won by 6 wickets",
             "matchdate":"10-12-2026","title":"Cached","matchtime":"7:30 PM","jsondata":"","jsonruns":""}]"""
         ScoreCache.saveAllMatches(context, "livelinedataa", Gson().fromJson(cached, object : TypeToken<ArrayList<Vm_Cric_AllMatch>>() {}.type))
-        val connectivity = shadowOf(context.getSystemService(ConnectivityManager::class.java))
-        val network = context.getSystemService(ConnectivityManager::class.java).activeNetworkInfo
-        connectivity.setActiveNetworkInfo(null)
+        val backOnline = goOffline()
 
         val controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
         val main = controller.get()
@@ -119,7 +116,7 @@ class HomeTest : AppTest() {
         assertNull(shadowOf(main).nextStartedActivity)
 
         // Back online, the next resume fetches the live list and the pager shows it.
-        connectivity.setActiveNetworkInfo(network)
+        backOnline()
         controller.pause().resume()
         assertTrue(AppHost.pumpUntil { livePage(pager) != null })
         assertEquals(3, pager.adapter!!.count)
@@ -137,7 +134,7 @@ class HomeTest : AppTest() {
         val cached = """[{"matchid":224103,"teama":"Capital Chargers","teamb":"Desert Falcons","result":"","matchdate":"17-12-2026",
             "title":"Live","matchtime":"7:30 PM","jsondata":${Gson().toJson(snapshot)},"jsonruns":""}]"""
         ScoreCache.saveAllMatches(context, "livelinedataa", Gson().fromJson(cached, object : TypeToken<ArrayList<Vm_Cric_AllMatch>>() {}.type))
-        shadowOf(context.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        goOffline()
 
         val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         val home = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single().requireView()

@@ -1,7 +1,6 @@
 package com.syvazo.live.livecricketscore2024
 
 import android.content.Intent
-import android.net.ConnectivityManager
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -115,14 +114,12 @@ class LiveLineTest : AppTest() {
     @Test
     fun pullToRefreshFetchesTheLiveLineWhenPollingCouldNotStart() {
         AppHost.start()
-        val connectivity = shadowOf(context.getSystemService(ConnectivityManager::class.java))
-        val network = context.getSystemService(ConnectivityManager::class.java).activeNetworkInfo
-        connectivity.setActiveNetworkInfo(null)
+        val backOnline = goOffline()
         val live = open(224103)
         AppHost.pumpUntil(seconds = 2) { false }
         assertEquals("", live.textOf(R.id.summary))
 
-        connectivity.setActiveNetworkInfo(network)
+        backOnline()
         val swipe = live.findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout)
         val time = SystemClock.uptimeMillis()
         val moves = listOf(MotionEvent.ACTION_DOWN to 40f) + (1..8).map { MotionEvent.ACTION_MOVE to 40f + it * 100 } +

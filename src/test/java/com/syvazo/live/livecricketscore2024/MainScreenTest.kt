@@ -1,6 +1,5 @@
 package com.syvazo.live.livecricketscore2024
 
-import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -48,13 +47,11 @@ class MainScreenTest : AppTest() {
     fun offlineTabTapsOnlyToastAndBackAsksBeforeExiting() {
         val main = openMain()
         val pager = main.findViewById<ViewPager>(R.id.viewpagerhome)
-        val connectivity = shadowOf(context.getSystemService(ConnectivityManager::class.java))
-        val network = context.getSystemService(ConnectivityManager::class.java).activeNetworkInfo
-        connectivity.setActiveNetworkInfo(null)
+        val backOnline = goOffline()
         main.tap(R.id.news)
         assertEquals("No Internet Connection", ShadowToast.getTextOfLatestToast())
         assertEquals(0, pager.currentItem)
-        connectivity.setActiveNetworkInfo(network)
+        backOnline()
 
         main.tap(R.id.news)
         main.onBackPressed()

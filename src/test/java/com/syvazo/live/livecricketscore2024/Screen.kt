@@ -75,11 +75,13 @@ object Screen {
      */
     fun <T : Activity> loaderClosesOnFailure(type: Class<T>, file: String, vararg extras: Pair<String, String>): Boolean {
         val intent = Intent(RuntimeEnvironment.getApplication(), type).apply { for ((name, value) in extras) putExtra(name, value) }
+        fun loaderCloses(): Boolean {
+            Robolectric.buildActivity(type, intent).setup()
+            return AppHost.pumpUntil { !ShadowDialog.getLatestDialog().isShowing }
+        }
         AppHost.start(AppHost.sampleWith { Files.writeString(it.resolve(file), "\"none\"") })
-        Robolectric.buildActivity(type, intent).setup()
-        if (!AppHost.pumpUntil { !ShadowDialog.getLatestDialog().isShowing }) return false
+        if (!loaderCloses()) return false
         AppHost.stop()
-        Robolectric.buildActivity(type, intent).setup()
-        return AppHost.pumpUntil { !ShadowDialog.getLatestDialog().isShowing }
+        return loaderCloses()
     }
 }

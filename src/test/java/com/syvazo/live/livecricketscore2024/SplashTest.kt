@@ -1,6 +1,5 @@
 package com.syvazo.live.livecricketscore2024
 
-import android.net.ConnectivityManager
 import app.data.ScoreCache
 import com.syvazo.live.livecricketscore2024.valam.R
 import com.syvazo.live.livecricketscore2024.vm_activity.MainActivity
@@ -71,9 +70,7 @@ class SplashTest : AppTest() {
     @Test
     fun offlineShowsTheDialogWhoseRetryFetchesAgain() {
         AppHost.start()
-        val connectivity = shadowOf(context.getSystemService(ConnectivityManager::class.java))
-        val network = context.getSystemService(ConnectivityManager::class.java).activeNetworkInfo
-        connectivity.setActiveNetworkInfo(null)
+        val backOnline = goOffline()
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog.isShowing)
@@ -81,7 +78,7 @@ class SplashTest : AppTest() {
         assertEquals("No Internet connection", ShadowToast.getTextOfLatestToast())
         assertTrue(dialog.isShowing)
 
-        connectivity.setActiveNetworkInfo(network)
+        backOnline()
         dialog.findViewById<android.view.View>(R.id.exit).performClick()
         assertFalse(dialog.isShowing)
         assertTrue(AppHost.pumpUntil { shadowOf(splash).peekNextStartedActivity() != null })
