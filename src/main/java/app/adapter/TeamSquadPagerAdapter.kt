@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
 import app.fragments.T20SquadFragment
-import app.fragments.UpcomingMatchesFragment2
+import app.fragments.TeamUpcomingMatchesFragment
 
 /**
  * Team screen pages: the squad, then its upcoming matches.
@@ -15,6 +15,6 @@ class TeamSquadPagerAdapter(fm: FragmentManager) : FragmentPagerAdapter(fm, BEHA
 
     override fun getItem(position: Int): Fragment = when (position) {
         0 -> T20SquadFragment()
-        else -> UpcomingMatchesFragment2()
+        else -> TeamUpcomingMatchesFragment()
     }
 }

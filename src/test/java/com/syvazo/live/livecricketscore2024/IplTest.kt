@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.fragments.CricketHomeFragment
-import app.fragments.UpcomingMatchesFragment2
+import app.fragments.TeamUpcomingMatchesFragment
 import com.syvazo.live.livecricketscore2024.valam.R
 import com.syvazo.live.livecricketscore2024.vm_activity.Activity_Palayer_details
 import com.syvazo.live.livecricketscore2024.vm_activity.Activity_Point_Tables
@@ -63,7 +63,7 @@ class IplTest : AppTest() {
         val squad = Screen.start(Activity_IPL_Team_Squad::class.java, Screen.open(main, teams, "Harbour Hawks"))
         assertEquals("Harbour Hawks Squad", squad.findViewById<TextView>(R.id.toptxt).text.toString())
         val players = squad.findViewById<RecyclerView>(R.id.resquad)
-        val upcoming = squad.supportFragmentManager.fragments.filterIsInstance<UpcomingMatchesFragment2>().single()
+        val upcoming = squad.supportFragmentManager.fragments.filterIsInstance<TeamUpcomingMatchesFragment>().single()
             .requireView().findViewById<RecyclerView>(R.id.upcomingmatch)
         assertTrue(AppHost.pumpUntil { players.childCount == 4 && upcoming.childCount == 2 })
         assertEquals(listOf("Arjun Mehra", "Josh Pemberton", "Sam Whitlock", "Keegan Botha"), Screen.texts(players))

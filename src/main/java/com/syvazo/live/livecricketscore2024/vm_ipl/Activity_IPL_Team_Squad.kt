@@ -17,7 +17,7 @@ import com.android.volley.toolbox.JsonObjectRequest
 import com.android.volley.toolbox.Volley
 import com.syvazo.live.livecricketscore2024.valam.R
 import com.syvazo.live.livecricketscore2024.vm_all_model.model_upcomigmatches.Upcoming_m_Response
-import app.fragments.UpcomingMatchesFragment2
+import app.fragments.TeamUpcomingMatchesFragment
 import org.json.JSONObject
 
 /**
@@ -143,7 +143,7 @@ class Activity_IPL_Team_Squad : AppCompatActivity() {
                     val upcomingmatch = Gson().fromJson(
                         response.toString(), Upcoming_m_Response::class.java
                     )
-                    UpcomingMatchesFragment2.showUpcomingMatches(
+                    TeamUpcomingMatchesFragment.showUpcomingMatches(
                         upcomingmatch.data.teamsScheduleV2.upcomingMatches, this
                     )
                     // Dismissed after the matches are handed to the fragment.

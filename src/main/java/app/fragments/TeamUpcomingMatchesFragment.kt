@@ -13,13 +13,13 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.syvazo.live.livecricketscore2024.valam.R
 import com.syvazo.live.livecricketscore2024.vm_all_model.model_upcomigmatches.UpcomingMatchesItem
-import app.adapter.SeriesMatchAdapter2
+import app.adapter.UpcomingMatchAdapter
 import java.util.ArrayList
 
 /**
  * List of upcoming matches. It is filled from outside through showUpcomingMatches.
  */
-class UpcomingMatchesFragment2 : Fragment() {
+class TeamUpcomingMatchesFragment : Fragment() {
 
     /**
      * Static view references let callers update the list without a fragment instance. They refer
@@ -43,8 +43,8 @@ class UpcomingMatchesFragment2 : Fragment() {
             }
 
             // The adapter receives the base URL for player images.
-            val teamAdapter = SeriesMatchAdapter2(activity, upcomingMatches, "https://images.cricket.com/players/")
-            upcomingMatchesRecycler.adapter = teamAdapter
+            val matchesAdapter = UpcomingMatchAdapter(activity, upcomingMatches, "https://images.cricket.com/players/")
+            upcomingMatchesRecycler.adapter = matchesAdapter
         }
     }
 
@@ -53,8 +53,8 @@ class UpcomingMatchesFragment2 : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
             val view = inflater.inflate(R.layout.fragment_t20_upcomingmatch, container, false)
 
-           upcomingMatchesRecycler = view.findViewById<View>(R.id.upcomingmatch) as RecyclerView
-            noDataUpcoming = view.findViewById<View>(R.id.nodata) as LinearLayout
+           upcomingMatchesRecycler = view.findViewById<RecyclerView>(R.id.upcomingmatch)
+            noDataUpcoming = view.findViewById<LinearLayout>(R.id.nodata)
 
             upcomingMatchesRecycler.layoutManager = LinearLayoutManager(requireActivity().applicationContext)
         upcomingMatchesRecycler.itemAnimator = DefaultItemAnimator()

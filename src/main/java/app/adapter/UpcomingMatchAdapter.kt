@@ -26,13 +26,13 @@ import java.util.TimeZone
 /**
  * isMain is compared only to "not"; any other value shows the whole list.
  */
-class SeriesMatchAdapter2(
+class UpcomingMatchAdapter(
     private val activity: Activity,
     private val matches: ArrayList<UpcomingMatchesItem>,
     private val isMain: String
-    ) : RecyclerView.Adapter<SeriesMatchAdapter2.SeriesMatchViewHolder>() {
+    ) : RecyclerView.Adapter<UpcomingMatchAdapter.UpcomingMatchViewHolder>() {
 
-        class SeriesMatchViewHolder(view: View) : RecyclerView.ViewHolder(view) {
+        class UpcomingMatchViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 
             private val homeTeam: TextView = view.findViewById(R.id.hometeam)
             private val awayTeam: TextView = view.findViewById(R.id.awayteam)
@@ -78,10 +78,10 @@ class SeriesMatchAdapter2(
 
         }
 
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SeriesMatchViewHolder {
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): UpcomingMatchViewHolder {
             val view =
                 LayoutInflater.from(parent.context).inflate(R.layout.item_serise_team, parent, false)
-            return SeriesMatchViewHolder(view)
+            return UpcomingMatchViewHolder(view)
         }
 
 
@@ -95,7 +95,7 @@ class SeriesMatchAdapter2(
         }
 
 
-        override fun onBindViewHolder(viewHolder: SeriesMatchViewHolder, position: Int) {
+        override fun onBindViewHolder(viewHolder: UpcomingMatchViewHolder, position: Int) {
             val item = matches[position]
             viewHolder.getAwayTeam().text = item.awayTeamShortName
             viewHolder.getHomeTeam().text = item.homeTeamShortName
