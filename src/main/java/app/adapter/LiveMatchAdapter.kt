@@ -31,7 +31,7 @@ import java.util.Locale
  */
 class LiveMatchAdapter(
     private val context: Activity,
-    upcomingMatches: ArrayList<Vm_Cric_AllMatch>
+    liveMatches: ArrayList<Vm_Cric_AllMatch>
 ) : RecyclerView.Adapter<LiveMatchAdapter.MatchViewHolder>() {
 
     /**
@@ -42,13 +42,13 @@ class LiveMatchAdapter(
     /**
      * Held by reference; updateMatches swaps in the caller's list rather than copying it.
      */
-    private var matches: ArrayList<Vm_Cric_AllMatch> = upcomingMatches
+    private var matches: ArrayList<Vm_Cric_AllMatch> = liveMatches
 
     // ---------------- Click Handling ----------------
     private fun onItemClick(adapter: LiveMatchAdapter, match: Vm_Cric_AllMatch, view: View) {
         // Without a connection a toast is shown; otherwise Activity_Live_Line opens only from the
         // ad-closed callback.
-        if (NetworkUtils.isConnected(adapter.context)) {
+        if (NetworkUtils.isNetworkAvailable(adapter.context)) {
             InterstitialAdManager.requestAd(adapter.context,
                 onAdClosed = { adClosed -> openLiveLine(adapter, match, adClosed) })
         } else {

@@ -28,11 +28,11 @@ import java.util.Locale
 
 class LiveMatchPagerAdapter(
     context: Activity,
-    upcomingMatches: ArrayList<Vm_Cric_AllMatch>
+    liveMatches: ArrayList<Vm_Cric_AllMatch>
 ) : PagerAdapter() {
 
     private val activity = context
-    private var matches = upcomingMatches
+    private var matches = liveMatches
 
     /**
      * Today's date is computed once when the adapter is built, not for each page. It is compared
@@ -63,8 +63,8 @@ class LiveMatchPagerAdapter(
 
         val liveTxt = view.findViewById<TextView>(R.id.liveTxt)
 
-        val teamASlash = view.findViewById<TextView>(R.id.overs)
-        val teamBSlash = view.findViewById<TextView>(R.id.oversb)
+        val teamAOvers = view.findViewById<TextView>(R.id.overs)
+        val teamBOvers = view.findViewById<TextView>(R.id.oversb)
 
         val teamAScore = view.findViewById<TextView>(R.id.scorea)
         val teamBScore = view.findViewById<TextView>(R.id.scoreb)
@@ -110,8 +110,8 @@ class LiveMatchPagerAdapter(
                 liveTxt.text = "finished"
                 liveTxt.setTextColor(Color.parseColor("#ffffff"))
 
-                teamASlash.visibility = View.GONE
-                teamBSlash.visibility = View.GONE
+                teamAOvers.visibility = View.GONE
+                teamBOvers.visibility = View.GONE
                 teamAScore.visibility = View.GONE
                 teamBScore.visibility = View.GONE
             }
@@ -128,8 +128,8 @@ class LiveMatchPagerAdapter(
                 // the text set afterwards stays unseen otherwise.
                 teamAScore.visibility = View.GONE
                 teamBScore.visibility = View.GONE
-                teamASlash.visibility = View.GONE
-                teamBSlash.visibility = View.GONE
+                teamAOvers.visibility = View.GONE
+                teamBOvers.visibility = View.GONE
 
                 // Live data applies only when jsondata parsed. For a blank string, mData is null
                 // and this block is skipped. Non-empty JSON that is malformed throws from Gson
@@ -149,15 +149,15 @@ class LiveMatchPagerAdapter(
                         liveTxt.text = "Live"
                         teamAScore.visibility = View.VISIBLE
                         teamBScore.visibility = View.VISIBLE
-                        teamASlash.visibility = View.VISIBLE
-                        teamBSlash.visibility = View.GONE
+                        teamAOvers.visibility = View.VISIBLE
+                        teamBOvers.visibility = View.GONE
                     }
 
                     teamAScore.text = dataJson.wicketA
                     teamBScore.text = dataJson.wicketB
 
-                    teamASlash.text = "Overs (${dataJson.oversA.trim()})"
-                    teamBSlash.text = "Overs (${dataJson.oversB.trim()})"
+                    teamAOvers.text = "Overs (${dataJson.oversA.trim()})"
+                    teamBOvers.text = "Overs (${dataJson.oversB.trim()})"
 
                     // Team names from the live JSON replace the names set from the list item.
                     leftTeamName.text = dataJson.teamA

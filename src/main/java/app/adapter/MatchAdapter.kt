@@ -26,7 +26,7 @@ import java.util.Locale
  */
 class MatchAdapter(
     private val context: Activity,
-    private val upcomingMatches: ArrayList<CompletedmatchesItem>,
+    private val matches: ArrayList<CompletedmatchesItem>,
     private val where: String
 ) : RecyclerView.Adapter<MatchAdapter.MatchViewHolder>() {
 
@@ -92,7 +92,7 @@ class MatchAdapter(
     }
 
     override fun onBindViewHolder(holder: MatchViewHolder, position: Int) {
-        val item = upcomingMatches[position]
+        val item = matches[position]
 
         // Loading into the holder's view lets Glide replace any pending load left from the row's
         // previous item.
@@ -129,5 +129,5 @@ class MatchAdapter(
     /**
      * The list is held by reference, so changes to it need notify calls to reach the view.
      */
-    override fun getItemCount(): Int = upcomingMatches.size
+    override fun getItemCount(): Int = matches.size
 }

@@ -31,7 +31,7 @@ class PlayerRankAdapter(
     private fun onItemClick(adapter: PlayerRankAdapter, player: RankItem, view: View) {
         // Player details open only from the ad-closed callback of InterstitialAdManager; when
         // offline only a toast is shown.
-        if (NetworkUtils.isConnected(adapter.context)) {
+        if (NetworkUtils.isNetworkAvailable(adapter.context)) {
             InterstitialAdManager.requestAd(adapter.context,
                 onAdClosed = { adClosed -> openPlayerDetails(adapter, player, adClosed) })
         } else {
@@ -61,7 +61,7 @@ class PlayerRankAdapter(
         val flagImage: ImageView = itemView.findViewById(R.id.flag)
         val playerNameText: TextView = itemView.findViewById(R.id.txtPlayerName)
         val ratingText: TextView = itemView.findViewById(R.id.txtrank)
-        val outByText: TextView = itemView.findViewById(R.id.outBy)
+        val teamNameText: TextView = itemView.findViewById(R.id.outBy)
     }
 
     // ---------------- onCreateViewHolder ----------------
@@ -87,7 +87,7 @@ class PlayerRankAdapter(
             holder.ratingText.text = player.rating
             // The player branch sets this back to VISIBLE, which is needed because holders are
             // reused across both branches.
-            holder.outByText.visibility = View.GONE
+            holder.teamNameText.visibility = View.GONE
 
             // In team mode the team flag goes into playerImage; rawflag serves as both placeholder
             // and error image.
@@ -103,10 +103,10 @@ class PlayerRankAdapter(
 
         } else {
             // -------- PLAYER RANKING --------
-            holder.outByText.visibility = View.VISIBLE
+            holder.teamNameText.visibility = View.VISIBLE
             holder.playerNameText.text = player.playerName
             holder.ratingText.text = player.points
-            holder.outByText.text = player.teamName
+            holder.teamNameText.text = player.teamName
 
             // The headshot is keyed by playerID and the flag below by teamID, so one row makes two
             // image requests.

@@ -28,7 +28,7 @@ class PointTableAdapter(
         // The next screen opens only from the ad-closed callback, so it depends on
         // InterstitialAdManager invoking it; with no connection the user gets a toast and stays
         // here.
-        if (NetworkUtils.isConnected(adapter.context)) {
+        if (NetworkUtils.isNetworkAvailable(adapter.context)) {
             InterstitialAdManager.requestAd(adapter.context,
                 onAdClosed = { adClosed -> openPointTable(adapter, item, adClosed) })
         } else {

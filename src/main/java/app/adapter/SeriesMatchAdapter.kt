@@ -137,7 +137,7 @@ class SeriesMatchAdapter(
         activity.startActivity(intent)
     }
 
-    /* ===================== DATE & TIME (UTC -> IST) ===================== */
+    /* ===================== DATE & TIME (IST) ===================== */
 
     private fun formatDate(timestamp: String): String {
 
@@ -145,18 +145,18 @@ class SeriesMatchAdapter(
         // NumberFormatException here, outside the try, so the "-" fallback does not cover it.
         val startTime = timestamp.toLong()
 
-        val utcFormat = SimpleDateFormat("yyyy-MM-dd")
-        utcFormat.timeZone = TimeZone.getTimeZone("Asia/Kolkata")
+        val kolkataFormat = SimpleDateFormat("yyyy-MM-dd")
+        kolkataFormat.timeZone = TimeZone.getTimeZone("Asia/Kolkata")
 
         // The instant is rendered as an Asia/Kolkata date. That text is then re-read and printed in
         // Asia/Kolkata, so the printed day is the Kolkata calendar day, as the (IST) time beside it.
-        val gmtDate = utcFormat.format(Date(startTime))
-        utcFormat.timeZone = TimeZone.getTimeZone("Asia/Kolkata")
+        val kolkataDate = kolkataFormat.format(Date(startTime))
+        kolkataFormat.timeZone = TimeZone.getTimeZone("Asia/Kolkata")
 
         return try {
             // Parsing text this formatter just produced is not expected to fail. Any exception
             // still yields "-".
-            val parsedDate = utcFormat.parse(gmtDate)!!.time
+            val parsedDate = kolkataFormat.parse(kolkataDate)!!.time
             val istFormat = SimpleDateFormat("dd-MM-yyyy")
             istFormat.timeZone = TimeZone.getTimeZone("Asia/Kolkata")
             istFormat.format(Date(parsedDate))
@@ -171,17 +171,17 @@ class SeriesMatchAdapter(
         val startTime = timestamp.toLong()
 
         // No locale is given, so the AM/PM marker follows the device's default locale.
-        val utcFormat = SimpleDateFormat("h:mm a")
-        utcFormat.timeZone = TimeZone.getTimeZone("Asia/Kolkata")
+        val kolkataFormat = SimpleDateFormat("h:mm a")
+        kolkataFormat.timeZone = TimeZone.getTimeZone("Asia/Kolkata")
 
         // The same round trip as formatDate: Kolkata clock text is re-read and printed in
         // Asia/Kolkata, so the IST clock time comes out. For example, 09:30 UTC prints as
         // "3:00 PM".
-        val gmtTime = utcFormat.format(Date(startTime))
-        utcFormat.timeZone = TimeZone.getTimeZone("Asia/Kolkata")
+        val kolkataTime = kolkataFormat.format(Date(startTime))
+        kolkataFormat.timeZone = TimeZone.getTimeZone("Asia/Kolkata")
 
         return try {
-            val parsedTime = utcFormat.parse(gmtTime)!!.time
+            val parsedTime = kolkataFormat.parse(kolkataTime)!!.time
             val istFormat = SimpleDateFormat("h:mm a")
             istFormat.timeZone = TimeZone.getTimeZone("Asia/Kolkata")
             istFormat.format(Date(parsedTime))

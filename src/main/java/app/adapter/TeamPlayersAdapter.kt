@@ -35,12 +35,12 @@ class TeamPlayersAdapter(
      * Offline shows a toast and opens nothing. Online, the details screen opens from the ad
      * manager's callback.
      */
-    private fun onPlayerClicked(mtc: Teamitem, view: View) {
-        // Captures mtc, so the callback opens the player that was tapped, even if the row is
+    private fun onPlayerClicked(player: Teamitem, view: View) {
+        // Captures player, so the callback opens the player that was tapped, even if the row is
         // rebound meanwhile.
         fun openPlayerDetails(adShown: Boolean) {
             val intent = Intent(activity, Activity_Palayer_details::class.java).apply {
-                putExtra("playerid", mtc.playerId)
+                putExtra("playerid", player.playerId)
             }
             activity.startActivity(intent)
         }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.net.ConnectivityManager
 
 /**
- * Connectivity check used before every navigation; the four names are the same check.
+ * Connectivity check used before every navigation.
  */
 object NetworkUtils {
 
@@ -14,10 +14,4 @@ object NetworkUtils {
         val activeNetworkInfo = connectivityManager?.activeNetworkInfo
         return activeNetworkInfo != null && activeNetworkInfo.isConnected
     }
-
-    fun isConnected(context: Context?): Boolean = isNetworkAvailable(context)
-
-    fun isNetworkConnected(context: Context?): Boolean = isNetworkAvailable(context)
-
-    fun isOnline(context: Context?): Boolean = isNetworkAvailable(context)
 }

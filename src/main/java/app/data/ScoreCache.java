@@ -41,10 +41,10 @@ public class ScoreCache {
      * Uses the same "livescore" file as the list methods, so an int key must not reuse a key that
      * holds list JSON.
      */
-    public static void putInt2 (Activity activity, String key, int value ) {
+    public static void putInt (Activity activity, String key, int value ) {
         getPrefs(activity).edit().putInt(key,value).apply();
     }
-    public static int getInt2 (Activity activity, String key, int defaultValue) {
+    public static int getInt (Activity activity, String key, int defaultValue) {
         return getPrefs(activity).getInt(key,defaultValue);
     }
 
@@ -56,13 +56,13 @@ public class ScoreCache {
      * Serializes the whole list with Gson.toJson and replaces any value under key; apply updates memory
      * at once and writes to disk later.
      */
-    public static void saveAllMatches(Context context,String key, ArrayList<Vm_Cric_AllMatch> dt11) {
+    public static void saveAllMatches(Context context,String key, ArrayList<Vm_Cric_AllMatch> matchData) {
         SharedPreferences prefs =
                 context.getSharedPreferences("livescore", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = prefs.edit();
 
         Gson gson = new Gson();
-        String json = gson.toJson(dt11);
+        String json = gson.toJson(matchData);
 
         editor.putString(key, json);
         editor.apply();     // This line is IMPORTANT !!!
@@ -278,16 +278,15 @@ public class ScoreCache {
     public static ArrayList<GetDTFourTeam> dtFourTeams;
 
     /**
-     * Stores GetDTFourTeam items despite the playersData name; loadDtFourTeams must use the same
-     * key.
+     * Stores GetDTFourTeam items; loadDtFourTeams must use the same key.
      */
-    public static void saveDtFourTeams(Context context, String key, ArrayList<GetDTFourTeam> playersData) {
+    public static void saveDtFourTeams(Context context, String key, ArrayList<GetDTFourTeam> teamData) {
         SharedPreferences prefs =
                 context.getSharedPreferences("livescore", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
 
         Gson gson = new Gson();
-        String json = gson.toJson(playersData);
+        String json = gson.toJson(teamData);
 
         editor.putString(key, json);
         editor.apply();     // This line is IMPORTANT !!!
@@ -353,13 +352,13 @@ public class ScoreCache {
     /**
      * Saves profiles as a list under key, even when only one profile is held.
      */
-    public static void savePlayersProfiles(Context context, String key, ArrayList<GetPlayersProfileV2> profileMdata) {
+    public static void savePlayersProfiles(Context context, String key, ArrayList<GetPlayersProfileV2> profileData) {
         SharedPreferences prefs =
                 context.getSharedPreferences("livescore", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
 
         Gson gson = new Gson();
-        String json = gson.toJson(profileMdata);
+        String json = gson.toJson(profileData);
 
         editor.putString(key, json);
         editor.apply();     // This line is IMPORTANT !!!

@@ -39,7 +39,7 @@ import java.util.ArrayList
 class CricketHomeFragment : Fragment() {
 
     private lateinit var teamsRecycler: RecyclerView
-    private lateinit var rescheduleRecycler: RecyclerView
+    private lateinit var seriesMatchesRecycler: RecyclerView
 
     private lateinit var viewAllTextView: TextView
     private lateinit var viewAllTeamsTextView: TextView
@@ -79,8 +79,8 @@ class CricketHomeFragment : Fragment() {
 
                 seriesMatchesAdapter = SeriesMatchAdapter(requireActivity(), data.data.matcheslist,"not")
                 // The match list scrolls horizontally.
-                rescheduleRecycler.layoutManager = LinearLayoutManager(requireActivity(),LinearLayoutManager.HORIZONTAL,false)
-                rescheduleRecycler.adapter = seriesMatchesAdapter
+                seriesMatchesRecycler.layoutManager = LinearLayoutManager(requireActivity(),LinearLayoutManager.HORIZONTAL,false)
+                seriesMatchesRecycler.adapter = seriesMatchesAdapter
 
         } catch (e: Exception) {
             e.printStackTrace()
@@ -166,7 +166,7 @@ class CricketHomeFragment : Fragment() {
      * screen opens from the ad callback.
      */
     private fun onViewAllSeriesClick(seriesView: View) {
-        if (NetworkUtils.isConnected(activity)) {
+        if (NetworkUtils.isNetworkAvailable(activity)) {
             InterstitialAdManager.requestAd(activity) {
                 openSeriesActivity(it)
             }
@@ -188,7 +188,7 @@ class CricketHomeFragment : Fragment() {
      * Same connectivity and ad flow as the series link, leading to the all-teams screen.
      */
     private fun onViewAllTeamsClick(teamsView: View) {
-        if (NetworkUtils.isConnected(activity)) {
+        if (NetworkUtils.isNetworkAvailable(activity)) {
             InterstitialAdManager.requestAd(activity) {
                 openIplTeamsActivity(it)
             }
@@ -212,7 +212,7 @@ class CricketHomeFragment : Fragment() {
         // Initialize views
         teamsRecycler = view.findViewById(R.id.reteam)
         viewAllTextView = view.findViewById(R.id.viewall)
-        rescheduleRecycler = view.findViewById(R.id.reschedule)
+        seriesMatchesRecycler = view.findViewById(R.id.reschedule)
         viewAllTeamsTextView = view.findViewById(R.id.viewallteam)
 
         pointsTableRecycler=view.findViewById(R.id.rvPointTable)

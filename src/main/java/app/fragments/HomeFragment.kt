@@ -67,10 +67,10 @@ class HomeFragment : Fragment() {
 
     private var retrofit: Retrofit? = null
     private lateinit var liveMatchPager: ViewPager
-    private lateinit var image1: CardView
-    private lateinit var image2: CardView
-    private lateinit var image3: CardView
-    private lateinit var image4: CardView
+    private lateinit var pageDot1: CardView
+    private lateinit var pageDot2: CardView
+    private lateinit var pageDot3: CardView
+    private lateinit var pageDot4: CardView
 
     private lateinit var seriesRecycler: RecyclerView
     private lateinit var teamRecycler: RecyclerView
@@ -180,9 +180,8 @@ class HomeFragment : Fragment() {
     }
 
     fun isNetworkAvailable(): Boolean {
-        // "connectivity" is the value of Context.CONNECTIVITY_SERVICE. activeNetworkInfo is null
-        // when there is no default network.
-        val connectivityManager = requireActivity().getSystemService("connectivity") as ConnectivityManager
+        // activeNetworkInfo is null when there is no default network.
+        val connectivityManager = requireActivity().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val networkInfo = connectivityManager.activeNetworkInfo
         return networkInfo != null && networkInfo.isConnected
     }
@@ -257,10 +256,10 @@ class HomeFragment : Fragment() {
         favoriteTeams = arrayListOf()
 
         liveMatchPager = view.findViewById(R.id.rescore)
-        image1 = view.findViewById(R.id.view1)
-        image2 = view.findViewById(R.id.view2)
-        image3 = view.findViewById(R.id.view3)
-        image4 = view.findViewById(R.id.view4)
+        pageDot1 = view.findViewById(R.id.view1)
+        pageDot2 = view.findViewById(R.id.view2)
+        pageDot3 = view.findViewById(R.id.view3)
+        pageDot4 = view.findViewById(R.id.view4)
         seriesRecycler = view.findViewById(R.id.reserise)
         teamRecycler = view.findViewById(R.id.reteam)
         liveLineCard = view.findViewById(R.id.liveline)
@@ -275,7 +274,7 @@ class HomeFragment : Fragment() {
         // Each "view all" or live-line tap needs a connection. The target screen is started from
         // the ad manager's callback, not directly.
         viewAllSeriesText.setOnClickListener {
-            if (NetworkUtils.isNetworkConnected(activity)) {
+            if (NetworkUtils.isNetworkAvailable(activity)) {
                 InterstitialAdManager.requestAd(activity) {
                     startActivity(Intent(context, Activity_Serise_List_Viewall::class.java))
                 }
@@ -285,7 +284,7 @@ class HomeFragment : Fragment() {
         }
 
         liveLineCard.setOnClickListener {
-            if (NetworkUtils.isNetworkConnected(activity)) {
+            if (NetworkUtils.isNetworkAvailable(activity)) {
                 InterstitialAdManager.requestAd(activity) {
                     startActivity(Intent(context, Activity_Live_match::class.java))
                 }
@@ -295,7 +294,7 @@ class HomeFragment : Fragment() {
         }
 
         viewAllTeamsText.setOnClickListener {
-            if (NetworkUtils.isNetworkConnected(activity)) {
+            if (NetworkUtils.isNetworkAvailable(activity)) {
                 InterstitialAdManager.requestAd(activity) {
                     startActivity(Intent(context, Activity_Team_Viewall::class.java))
                 }
@@ -363,7 +362,7 @@ class HomeFragment : Fragment() {
             override fun onPageSelected(position: Int) {
                 // Pages past the fourth leave the indicator colors as they were last set.
                 if (position < 0 || position > 3) return
-                val cards = arrayOf(image1, image2, image3, image4)
+                val cards = arrayOf(pageDot1, pageDot2, pageDot3, pageDot4)
                 for (i in cards.indices) {
                     cards[i].setCardBackgroundColor(
                         resources.getColor(if (i == position) R.color.blue else R.color.colorGrey)

@@ -90,32 +90,32 @@ seriesName
         // Any exception, including a bad date, is caught and printed. Views set before the failure
         // keep their new text, and later ones keep what they had.
         try {
-            val schedule = Gson().fromJson(json.toString(), Match_info_Response::class.java)
-            matchOrderView.text = schedule.data.getMatchInfo.matchOrder
-            venueView.text = schedule.data.getMatchInfo.venue
-            dateView.text = formatDate(schedule.data.getMatchInfo.date)
+            val matchInfo = Gson().fromJson(json.toString(), Match_info_Response::class.java)
+            matchOrderView.text = matchInfo.data.getMatchInfo.matchOrder
+            venueView.text = matchInfo.data.getMatchInfo.venue
+            dateView.text = formatDate(matchInfo.data.getMatchInfo.date)
             // Date and time both come from one timestamp and show UTC values, matching this
             // suffix.
-            timeView.text = formatTime(schedule.data.getMatchInfo.date) + " (UTC)"
+            timeView.text = formatTime(matchInfo.data.getMatchInfo.date) + " (UTC)"
 
             // An empty value or the literal text "null" leaves the layout's own text in the view.
             // The three checks below follow the same rule.
-            if(!schedule.data.getMatchInfo.venueDetails.avgFirstInningScore.equals("")&&!schedule.data.getMatchInfo.venueDetails.avgFirstInningScore.equals("null")){
-                avgScoreView.text = schedule.data.getMatchInfo.venueDetails.avgFirstInningScore
+            if(!matchInfo.data.getMatchInfo.venueDetails.avgFirstInningScore.equals("")&&!matchInfo.data.getMatchInfo.venueDetails.avgFirstInningScore.equals("null")){
+                avgScoreView.text = matchInfo.data.getMatchInfo.venueDetails.avgFirstInningScore
             }
-            seriesNameView.text = schedule.data.getMatchInfo.seriesName
-            if(!schedule.data.getMatchInfo.venueDetails.highestScoreChased.equals("")&&!schedule.data.getMatchInfo.venueDetails.highestScoreChased.equals("null")){
-                highestScoreView.text = schedule.data.getMatchInfo.venueDetails.highestScoreChased
+            seriesNameView.text = matchInfo.data.getMatchInfo.seriesName
+            if(!matchInfo.data.getMatchInfo.venueDetails.highestScoreChased.equals("")&&!matchInfo.data.getMatchInfo.venueDetails.highestScoreChased.equals("null")){
+                highestScoreView.text = matchInfo.data.getMatchInfo.venueDetails.highestScoreChased
             }
-            if(!schedule.data.getMatchInfo.venueDetails.paceWicketPercent.equals("")&&!schedule.data.getMatchInfo.venueDetails.paceWicketPercent.equals("null")){
-                paceWicketView.text = schedule.data.getMatchInfo.venueDetails.paceWicketPercent + " %"
+            if(!matchInfo.data.getMatchInfo.venueDetails.paceWicketPercent.equals("")&&!matchInfo.data.getMatchInfo.venueDetails.paceWicketPercent.equals("null")){
+                paceWicketView.text = matchInfo.data.getMatchInfo.venueDetails.paceWicketPercent + " %"
             }
-            if(!schedule.data.getMatchInfo.venueDetails.spinWicketPercent.equals("")&&!schedule.data.getMatchInfo.venueDetails.spinWicketPercent.equals("null")){
-                spinWicketView.text = schedule.data.getMatchInfo.venueDetails.spinWicketPercent + " %"
+            if(!matchInfo.data.getMatchInfo.venueDetails.spinWicketPercent.equals("")&&!matchInfo.data.getMatchInfo.venueDetails.spinWicketPercent.equals("null")){
+                spinWicketView.text = matchInfo.data.getMatchInfo.venueDetails.spinWicketPercent + " %"
             }
             // Load stadium image, falling back to the stadium drawable
             Glide.with(requireActivity())
-                .load("https://images.cricket.com/stadiums/${schedule.data.getMatchInfo.venueID}_actionshot_safari.jpg")
+                .load("https://images.cricket.com/stadiums/${matchInfo.data.getMatchInfo.venueID}_actionshot_safari.jpg")
                 .apply(RequestOptions().placeholder(R.drawable.stadium).centerCrop().error(R.drawable.stadium))
                 .into(stadiumImageView)
 

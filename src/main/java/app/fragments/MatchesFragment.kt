@@ -80,8 +80,8 @@ class MatchesFragment : Fragment() {
         live!!.setOnClickListener { view -> viewPager.setCurrentItem(1) }
         upcom!!.setOnClickListener { view -> viewPager.setCurrentItem(0) }
 // Set up ViewPager adapter
-        (viewPager as ViewPager).adapter = MatchesPagerAdapter(childFragmentManager)
-        (viewPager as ViewPager).setCurrentItem(0)
+        viewPager.adapter = MatchesPagerAdapter(childFragmentManager)
+        viewPager.setCurrentItem(0)
         dialog.dismiss()
         return view
     }

@@ -21,12 +21,11 @@ class NewsFragment : Fragment() {
         val root = inflater.inflate(R.layout.fragment_news, container, false)
         viewPager = root.findViewById(R.id.viewPager)
 
-        // 1) grab your intro container
         introLayout = root.findViewById(R.id.relaan)
 
-        // 2) keep it briefly on first launch, otherwise hide it right away
+        // keep it briefly on first launch, otherwise hide it right away
         introLayout?.let { layout ->
-            if (ScoreCache.getInt2(requireActivity(), "isfirttime", 1) == 1) {
+            if (ScoreCache.getInt(requireActivity(), "isfirttime", 1) == 1) {
                 // hide after 2.5s, and persist the flag, unless the fragment has left its activity
                 Handler().postDelayed({ if (activity != null) hideIntroLayout(layout) }, 2500)
             } else {
@@ -46,6 +45,6 @@ class NewsFragment : Fragment() {
         layout.visibility = View.GONE
         // The flag is written only when the delayed hide runs. If it never runs, the intro shows
         // again next time.
-        ScoreCache.putInt2(requireActivity(), "isfirttime", 0)
+        ScoreCache.putInt(requireActivity(), "isfirttime", 0)
     }
 }

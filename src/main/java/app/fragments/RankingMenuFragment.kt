@@ -46,7 +46,7 @@ class RankingMenuFragment : Fragment() {
     @SuppressLint("SuspiciousIndentation")
     private fun openRankingIfOnline(who:String) {
         // When offline, only a toast is shown. No ad is requested and nothing is launched.
-        if (NetworkUtils.isOnline(activity)) {
+        if (NetworkUtils.isNetworkAvailable(activity)) {
 
                 // The ranking screen opens from inside the ad callback, so it waits until the ad
                 // request reports back.

@@ -65,8 +65,8 @@ class TeamAFragment : Fragment() {
         val view = inflater.inflate(R.layout.fragment_team, container, false)
 
         // Initialize views
-        teamARecycler = view.findViewById<View>(R.id.recyclerTeamA) as RecyclerView
-        noDataTeamA = view.findViewById<View>(R.id.nodata) as LinearLayout
+        teamARecycler = view.findViewById<RecyclerView>(R.id.recyclerTeamA)
+        noDataTeamA = view.findViewById<LinearLayout>(R.id.nodata)
 
         // Setup RecyclerView with LinearLayoutManager
         teamARecycler.layoutManager = LinearLayoutManager(requireActivity().applicationContext)

@@ -54,8 +54,8 @@ class TeamBFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View? {
         val view = inflater.inflate(R.layout.fragment_team, container, false)
-        teamBRecycler = view.findViewById<View>(R.id.recyclerTeamA) as RecyclerView
-        noDataTeamB = view.findViewById<View>(R.id.nodata) as LinearLayout
+        teamBRecycler = view.findViewById<RecyclerView>(R.id.recyclerTeamA)
+        noDataTeamB = view.findViewById<LinearLayout>(R.id.nodata)
 
         teamBRecycler.layoutManager = LinearLayoutManager(requireActivity().applicationContext)
         teamBRecycler.itemAnimator = DefaultItemAnimator()

@@ -20,7 +20,7 @@ public class RemoteProxy implements IInterface {
       try {
          try {
             // Flag 1 makes the call one-way: no reply parcel, and no wait for the remote side.
-            this.binder.transact(1, data, (Parcel)null, 1);
+            this.binder.transact(1, data, null, 1);
          } finally {
             data.recycle();
          }

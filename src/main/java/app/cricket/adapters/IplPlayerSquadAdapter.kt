@@ -34,7 +34,7 @@ class IplPlayerSquadAdapter(
     inner class IplPlayerViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         val roleIcon: ImageView = view.findViewById(R.id.bastman)
         private val overseasIcon: ImageView = view.findViewById(R.id.overser)
-        val teamLogo: ImageView = view.findViewById(R.id.teamlogo)
+        val playerImage: ImageView = view.findViewById(R.id.teamlogo)
         val playerName: TextView = view.findViewById(R.id.teamname)
         private val cardView: CardView = view.findViewById(R.id.cardmain)
         private val mainLayout: RelativeLayout = view.findViewById(R.id.mainrel)
@@ -56,7 +56,7 @@ class IplPlayerSquadAdapter(
         Glide.with(activity)
             .load("https://images.cricket.com/players/${player.playerID}_headshot_safari.png")
             .apply(RequestOptions().placeholder(R.drawable.user).centerCrop().error(R.drawable.user))
-            .into(holder.teamLogo)
+            .into(holder.playerImage)
 
         holder.playerName.text = player.playerName
 

@@ -32,8 +32,8 @@ class PlayerSquadAdapter(
     inner class PlayerViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         val roleIcon: ImageView = view.findViewById(R.id.bastman)
         val overseasIcon: ImageView = view.findViewById(R.id.overser)
-        val teamLogo: ImageView = view.findViewById(R.id.teamlogo)
-        val teamName: TextView = view.findViewById(R.id.teamname)
+        val playerImage: ImageView = view.findViewById(R.id.teamlogo)
+        val playerName: TextView = view.findViewById(R.id.teamname)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PlayerViewHolder {
@@ -52,9 +52,9 @@ class PlayerSquadAdapter(
         Glide.with(activity)
             .load("https://images.cricket.com/players/${player.playerID}_headshot_safari.png")
             .apply(RequestOptions().placeholder(R.drawable.user).centerCrop().error(R.drawable.user))
-            .into(holder.teamLogo)
+            .into(holder.playerImage)
 
-        holder.teamName.text = player.playerName
+        holder.playerName.text = player.playerName
 
         // Set role icon
         when (player.playerRole) {
@@ -83,8 +83,8 @@ class PlayerSquadAdapter(
         }
 
         // Show the wicket-keeper badge on the second icon, hide it otherwise
-        player.isIswk.let { isPlaying ->
-            if (isPlaying) {
+        player.isIswk.let { isKeeper ->
+            if (isKeeper) {
                 // Both branches set visibility because holders are recycled. Without that, a GONE
                 // set for one player would carry over to the next player shown in the same row.
                 holder.overseasIcon.visibility = View.VISIBLE

@@ -108,7 +108,7 @@ class MainActivity : AppCompatActivity() {
     private fun setupFirstTimeFlag() {
         // Writes 1 under this key on every launch; any reader must use exactly the same key
         // string.
-        ScoreCache.putInt2(this, "isfirttime", 1)
+        ScoreCache.putInt(this, "isfirttime", 1)
     }
 
     private fun setupViewPager() {
