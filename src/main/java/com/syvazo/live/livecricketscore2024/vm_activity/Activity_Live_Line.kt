@@ -25,7 +25,7 @@ import com.android.volley.toolbox.Volley
 import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.syvazo.live.livecricketscore2024.valam.R
-import com.syvazo.live.livecricketscore2024.vm_all_model.vm_model.Vm_Cric_DataJason
+import com.syvazo.live.livecricketscore2024.vm_all_model.vm_model.Vm_Cric_DataJson
 import com.syvazo.live.livecricketscore2024.vm_all_model.vm_model.Vm_Cric_DataRun
 import com.syvazo.live.livecricketscore2024.vm_all_model.vm_model.Vm_Cric_MainData
 import com.syvazo.live.livecricketscore2024.vm_all_model.vm_model.Vm_Cric_MainRunData
@@ -47,10 +47,10 @@ class Activity_Live_Line : AppCompatActivity() {
     // Net images
     private var teamAImage: ImageView? = null
     private var teamBImage: ImageView? = null
-    private var Speaker: CheckBox? = null
-    private var speaker_Resume = false
+    private var speakerCheckBox: CheckBox? = null
+    private var speechEnabled = false
     private var upDown: Animation? = null
-    private var Round: Animation? = null
+    private var roundAnimation: Animation? = null
 
     //Balls Text view
     private var firstballtext: TextView? = null
@@ -129,7 +129,7 @@ class Activity_Live_Line : AppCompatActivity() {
         nonstrikerSix = findViewById(R.id.nonstrikerSix)
         lottieAnimationView = findViewById(R.id.lottieAnimView)
         context = this
-        Speaker = findViewById(R.id.Speaker)
+        speakerCheckBox = findViewById(R.id.Speaker)
 
 
         rrr = findViewById(R.id.RRR)
@@ -181,18 +181,18 @@ class Activity_Live_Line : AppCompatActivity() {
 
 
 
-        // speaker_Resume mirrors the checkbox; speakBall reads it on every score change, so
+        // speechEnabled mirrors the checkbox; speakBall reads it on every score change, so
         // toggling takes effect from the next change.
-        Speaker!!.setOnClickListener {
-            val newState = Speaker!!.isChecked
-            if (Speaker!!.isChecked) {
-                Speaker!!.buttonDrawable = this.resources
+        speakerCheckBox!!.setOnClickListener {
+            val newState = speakerCheckBox!!.isChecked
+            if (speakerCheckBox!!.isChecked) {
+                speakerCheckBox!!.buttonDrawable = this.resources
                     .getDrawable(R.drawable.baseline_volume_down_24)
             } else {
-                Speaker!!.buttonDrawable = this.resources
+                speakerCheckBox!!.buttonDrawable = this.resources
                     .getDrawable(R.drawable.baseline_volume_off_24)
             }
-            speaker_Resume = newState
+            speechEnabled = newState
         }
 
 
@@ -211,7 +211,7 @@ class Activity_Live_Line : AppCompatActivity() {
 
 
         upDown = AnimationUtils.loadAnimation(this, R.anim.updown)
-        Round = AnimationUtils.loadAnimation(this, R.anim.round)
+        roundAnimation = AnimationUtils.loadAnimation(this, R.anim.round)
 
         swipeRefreshLayout!!.setOnRefreshListener {
   fetchLiveLine()
@@ -314,30 +314,30 @@ class Activity_Live_Line : AppCompatActivity() {
 
     @SuppressLint("SetTextI18n")
     private fun onLiveLineResponse(activity: Activity_Live_Line, response: String) {
-        val cricIjsondata1: Vm_Cric_DataJason
-        val cricIjsondataRuns1: Vm_Cric_DataRun
+        val liveData: Vm_Cric_DataJson
+        val liveRuns: Vm_Cric_DataRun
         try {
-            val jObjectG = JSONArray(response)
-            val currentData = jObjectG.getJSONObject(0)
-            val data_Jason = Gson().fromJson<Vm_Cric_MainData>(
+            val responseArray = JSONArray(response)
+            val currentData = responseArray.getJSONObject(0)
+            val mainData = Gson().fromJson<Vm_Cric_MainData>(
                 currentData.getString("jsondata"),
                 Vm_Cric_MainData::class.java
             )
             if (currentData.getString("jsonruns") == null || currentData.getString("jsonruns") == null) {
                 return
             }
-            cricIjsondata1 = data_Jason.jsondata
-            val myJSONRuns = Gson().fromJson<Vm_Cric_MainRunData>(
+            liveData = mainData.jsondata
+            val mainRunData = Gson().fromJson<Vm_Cric_MainRunData>(
                 currentData.getString("jsonruns"),
                 Vm_Cric_MainRunData::class.java
             )
-            cricIjsondataRuns1 = myJSONRuns.jsonruns
+            liveRuns = mainRunData.jsonruns
             // The fours and sixes are written before the score check, so they update even when a
             // later step bails out.
-            striker4s!!.text = cricIjsondata1.S4
-            nonstriker4s!!.text = cricIjsondata1.Ns4
-            strikerSix!!.text = cricIjsondata1.S6
-            nonstrikerSix!!.text = cricIjsondata1.Ns6
+            striker4s!!.text = liveData.S4
+            nonstriker4s!!.text = liveData.Ns4
+            strikerSix!!.text = liveData.S6
+            nonstrikerSix!!.text = liveData.Ns6
         } catch (e: Exception) {
             activity.stopRefreshing(swipeRefreshLayout)
             return
@@ -357,14 +357,14 @@ class Activity_Live_Line : AppCompatActivity() {
                     // compare case-insensitively. Empty striker runs leave scoreChanged as it was.
                     if (lastScore.equals("", ignoreCase = true)) {
                         scoreChanged = true
-                        lastScore = cricIjsondata1.score
+                        lastScore = liveData.score
                     } else {
-                        currentScore = cricIjsondata1.score
+                        currentScore = liveData.score
                         if (currentScore.equals(lastScore, ignoreCase = true)) {
                             scoreChanged = false
                         } else {
                             scoreChanged = true
-                            lastScore = cricIjsondata1.score
+                            lastScore = liveData.score
                         }
                     }
                 }
@@ -374,70 +374,70 @@ class Activity_Live_Line : AppCompatActivity() {
         }
         try {
 
-            score!!.text = cricIjsondata1.wicketA
-            scoreb!!.text = cricIjsondata1.wicketB
+            score!!.text = liveData.wicketA
+            scoreb!!.text = liveData.wicketB
             // Strike rates are reset first, so if parsing stops partway they show "0.0" rather
             // than a stale rate.
             srStriker!!.text = "0.0"
             srOther!!.text = "0.0"
-            overs!!.text = "Overs : " + cricIjsondata1.oversA
-            overb!!.text = "Overs : " + cricIjsondata1.oversB
+            overs!!.text = "Overs : " + liveData.oversA
+            overb!!.text = "Overs : " + liveData.oversB
             // Must run after the score check above, because updateScoreboard decides on animation
             // and speech from scoreChanged.
-            activity.updateScoreboard( cricIjsondata1)
-            teamAbanner = cricIjsondata1.teamABanner
+            activity.updateScoreboard( liveData)
+            teamAbanner = liveData.teamABanner
             if(teamAImage!=null){
                 Glide.with(context!!)
-                    .load("http://scoreprovider.example/ManagePlaying/TeamImages/" + cricIjsondata1.teamABanner)
+                    .load("http://scoreprovider.example/ManagePlaying/TeamImages/" + liveData.teamABanner)
                     .apply(RequestOptions().placeholder(R.mipmap.ic_launcher).fitCenter().error(R.mipmap.ic_launcher)).into(
                         teamAImage!!
                     )
             }
 
-            teamBbanner = cricIjsondata1.teamBBanner
+            teamBbanner = liveData.teamBBanner
             Glide.with(context!!)
-                .load("http://scoreprovider.example/ManagePlaying/TeamImages/" + cricIjsondata1.teamBBanner)
+                .load("http://scoreprovider.example/ManagePlaying/TeamImages/" + liveData.teamBBanner)
                 .apply(RequestOptions().placeholder(R.mipmap.ic_launcher).fitCenter().error(R.mipmap.ic_launcher)).into(teamBImage!!)
             // Without a "|" in title, indexOf gives -1, substring throws, and the catch below
             // skips every later update in this block.
-            val CC =
-                cricIjsondata1.title.substring(0, cricIjsondata1.title.indexOf("|"))
-            if (CC.contains("C.RR")) {
+            val titleRates =
+                liveData.title.substring(0, liveData.title.indexOf("|"))
+            if (titleRates.contains("C.RR")) {
             }
             // batsman has the form "striker|non-striker": the part before the first "|" goes to
             // strikerbatsman, the rest to batsman.
-            strikerbatsman!!.text = cricIjsondata1.batsman.substring(
+            strikerbatsman!!.text = liveData.batsman.substring(
                 0,
-                cricIjsondata1.batsman.indexOf("|")
+                liveData.batsman.indexOf("|")
             )
-            batsman!!.text = cricIjsondata1.batsman.substring(
-                cricIjsondata1.batsman.indexOf("|") + 1
+            batsman!!.text = liveData.batsman.substring(
+                liveData.batsman.indexOf("|") + 1
             )
-            val runs = cricIjsondata1.oversB.substring(
-                cricIjsondata1.oversB.indexOf("|") + 1
+            val runs = liveData.oversB.substring(
+                liveData.oversB.indexOf("|") + 1
             )
-            bowlerstatus!!.text = cricIjsondata1.bowler
-            cricIjsondata1.totalballs
-            summary!!.text = cricIjsondataRuns1.summary.trim()
-            if (cricIjsondata1.bowler.equals("0")) {
+            bowlerstatus!!.text = liveData.bowler
+            liveData.totalballs
+            summary!!.text = liveRuns.summary.trim()
+            if (liveData.bowler.equals("0")) {
             }
-            if (!TextUtils.isEmpty(cricIjsondata1.criclivefooter)) {
+            if (!TextUtils.isEmpty(liveData.criclivefooter)) {
             }
-            if (!TextUtils.isEmpty(cricIjsondata1.criclivefooterurl)) {
+            if (!TextUtils.isEmpty(liveData.criclivefooterurl)) {
             }
-            if (!TextUtils.isEmpty(cricIjsondata1.criclivefooterredirect)) {
+            if (!TextUtils.isEmpty(liveData.criclivefooterredirect)) {
             }
             activity.stopRefreshing(swipeRefreshLayout)
-            val CC1 =
-                cricIjsondata1.title.substring(0, cricIjsondata1.title.indexOf("|"))
+            val ratesText =
+                liveData.title.substring(0, liveData.title.indexOf("|"))
             // Example: title "C.RR: 7.50, R.RR: 9.20|..." gives ": 7.50, " and ": 9.20"; colons
             // and commas are removed and the text trimmed, giving "7.50" and "9.20". With no
             // "R.RR", the required rate shows "0.0".
-            if (CC1.contains("C.RR")) {
-                var CC2 =
-                    cricIjsondata1.title.substring(0, cricIjsondata1.title.indexOf("|"))
-                CC2 = CC2.split("C.RR")[1]
-                val spl3 = CC2.split("R.RR")
+            if (ratesText.contains("C.RR")) {
+                var afterCurrentRate =
+                    liveData.title.substring(0, liveData.title.indexOf("|"))
+                afterCurrentRate = afterCurrentRate.split("C.RR")[1]
+                val spl3 = afterCurrentRate.split("R.RR")
                 val a = if (spl3[0].contains(":")) {
                     val c = spl3[0].replace(":", "")
                     if (c.contains(",")) {
@@ -465,27 +465,27 @@ class Activity_Live_Line : AppCompatActivity() {
             }
 
             //------BOWLER INFORMATION----------
-            val runsa = cricIjsondata1.oversB
+            val runsPart = liveData.oversB
                 .substring(
                     0,
-                    cricIjsondata1.oversB.indexOf("|")
+                    liveData.oversB.indexOf("|")
                 )
-            if (runsa.isNotEmpty()) {
-                val splitruns = runsa.split(",".toRegex()).dropLastWhile { it.isEmpty() }
+            if (runsPart.isNotEmpty()) {
+                val splitruns = runsPart.split(",".toRegex()).dropLastWhile { it.isEmpty() }
                     .toTypedArray()
                 if (splitruns.isNotEmpty()) {
                     if (splitruns[0] != null) nonstrikerruns!!.text = splitruns[0]
                     if (splitruns.size > 1) strikerruns!!.text = splitruns[1]
                 }
             }
-            val balls = cricIjsondata1.oversB.substring(
-                cricIjsondata1.oversB.indexOf("|") + 1
+            val balls = liveData.oversB.substring(
+                liveData.oversB.indexOf("|") + 1
             )
             Log.d("balldata", "onResponse: $balls")
             if (balls.isNotEmpty()) {
                 // The ball counts are written only when the runs part has entries, because the
                 // guard reuses the runs split.
-                val splitruns = runsa.split(",".toRegex()).dropLastWhile { it.isEmpty() }
+                val splitruns = runsPart.split(",".toRegex()).dropLastWhile { it.isEmpty() }
                     .toTypedArray()
                 if (splitruns.isNotEmpty()) {
                     if (splitruns[0] != null) nonstrikerballs!!.text =
@@ -499,12 +499,12 @@ class Activity_Live_Line : AppCompatActivity() {
             // striker shows "136" and the other batsman "136.0". With 0 balls the double division
             // does not throw: 0/0 becomes 0 and n/0 becomes Int.MAX_VALUE. Non-numeric text throws
             // and is swallowed.
-            val strikerrrr = strikerruns!!.text.toString().trim { it <= ' ' }.toInt().toDouble()
-            val strikerbbbb = strikerballs!!.text.toString().trim { it <= ' ' }.toInt().toDouble()
-            srStriker!!.text = (strikerrrr / strikerbbbb * 100).toInt().toString()
-            val onenrrrr = nonstrikerruns!!.text.toString().trim { it <= ' ' }.toInt().toDouble()
-            val onenbbbb = nonstrikerballs!!.text.toString().trim { it <= ' ' }.toInt().toDouble()
-            srOther!!.text = (onenrrrr / onenbbbb * 100).toInt().toDouble().toString()
+            val strikerRunCount = strikerruns!!.text.toString().trim { it <= ' ' }.toInt().toDouble()
+            val strikerBallCount = strikerballs!!.text.toString().trim { it <= ' ' }.toInt().toDouble()
+            srStriker!!.text = (strikerRunCount / strikerBallCount * 100).toInt().toString()
+            val otherRunCount = nonstrikerruns!!.text.toString().trim { it <= ' ' }.toInt().toDouble()
+            val otherBallCount = nonstrikerballs!!.text.toString().trim { it <= ' ' }.toInt().toDouble()
+            srOther!!.text = (otherRunCount / otherBallCount * 100).toInt().toDouble().toString()
         } catch (e: Exception) {
         }
     }
@@ -537,15 +537,15 @@ class Activity_Live_Line : AppCompatActivity() {
      * Writes the score, team names and the last-six-balls strip, then animates and speaks only
      * when the check in onLiveLineResponse saw a change.
      */
-    fun updateScoreboard(cricijsondata: Vm_Cric_DataJason) {
+    fun updateScoreboard(liveData: Vm_Cric_DataJson) {
 
-      scoreText!!.text=cricijsondata.score
-        teamA!!.text=cricijsondata.teamA
-        teamB!!.text=cricijsondata.teamB
-        if (cricijsondata.last6Balls != null || !TextUtils.isEmpty(cricijsondata.last6Balls)) {
+      scoreText!!.text=liveData.score
+        teamA!!.text=liveData.teamA
+        teamB!!.text=liveData.teamB
+        if (liveData.last6Balls != null || !TextUtils.isEmpty(liveData.last6Balls)) {
             // Example "1-4-W-0-6-2": one slot per ball, at most six. Slots past the list length
             // keep their text from an earlier response.
-            val last6Balls = cricijsondata.last6Balls.split("-")
+            val last6Balls = liveData.last6Balls.split("-")
             if (last6Balls.isNotEmpty()) {
                 firstballtext!!.text =
                     last6Balls[0].lowercase(Locale.getDefault())
@@ -666,7 +666,7 @@ class Activity_Live_Line : AppCompatActivity() {
                 lottieAnimationView!!.playAnimation()
                 lottieAnimationView!!.loop(true)
 
-                showBallAnimation(cricijsondata.score)
+                showBallAnimation(liveData.score)
             }
             else{
                 if(lottieAnimationView!=null){
@@ -675,30 +675,30 @@ class Activity_Live_Line : AppCompatActivity() {
 
             }
 
-            if (Round != null) {
-                Round!!.interpolator = DampedCosineInterpolator(0.10, 15.0)
-                scoreText!!.startAnimation(Round)
+            if (roundAnimation != null) {
+                roundAnimation!!.interpolator = DampedCosineInterpolator(0.10, 15.0)
+                scoreText!!.startAnimation(roundAnimation)
                 // Speech is tied to the animation branch, and speakBall does nothing unless the
                 // speaker checkbox is on.
-                speakBall(cricijsondata.score)
+                speakBall(liveData.score)
             }
         } else {
-            if (Round != null) scoreText!!.clearAnimation()
+            if (roundAnimation != null) scoreText!!.clearAnimation()
         }
     }
     /**
      * Matches are case-insensitive. A recognised result swaps the commentary text for a Lottie
      * animation; any other value, or null, hides the animation and shows the text.
      */
-    private fun showBallAnimation(Result: String?) {
+    private fun showBallAnimation(result: String?) {
 
         val id:Int
 
-        if (Result.equals("4-4-4", ignoreCase = true)) {
+        if (result.equals("4-4-4", ignoreCase = true)) {
             commentry!!.visibility = View.GONE
             lottieAnimationView!!.visibility = View.VISIBLE
             id = R.raw.four
-        } else if (Result.equals(
+        } else if (result.equals(
                 "0",
                 true
             )
@@ -706,7 +706,7 @@ class Activity_Live_Line : AppCompatActivity() {
             commentry!!.visibility = View.GONE
             lottieAnimationView!!.visibility = View.VISIBLE
             id = R.raw.zero
-        } else if (Result.equals(
+        } else if (result.equals(
                 "1",
                 true
             )
@@ -714,26 +714,26 @@ class Activity_Live_Line : AppCompatActivity() {
             commentry!!.visibility = View.GONE
             lottieAnimationView!!.visibility = View.VISIBLE
             id = R.raw.one
-        } else if (Result.equals("2", true)) {
+        } else if (result.equals("2", true)) {
             commentry!!.visibility = View.GONE
             lottieAnimationView!!.visibility = View.VISIBLE
             id = R.raw.two
-        } else if (Result.equals(
+        } else if (result.equals(
                 "3", true
             )
         ) {
             commentry!!.visibility = View.GONE
             lottieAnimationView!!.visibility = View.VISIBLE
             id = R.raw.three
-        } else if (Result.equals("Ball", true)) {
+        } else if (result.equals("Ball", true)) {
             commentry!!.visibility = View.GONE
             lottieAnimationView!!.visibility = View.VISIBLE
             id = R.raw.dead_ball
-        } else if (Result.equals("Over", true)) {
+        } else if (result.equals("Over", true)) {
             commentry!!.visibility = View.GONE
             lottieAnimationView!!.visibility = View.VISIBLE
             id = R.raw.over
-        } else if (Result.equals(
+        } else if (result.equals(
                 "Wicket", true
             )
         ) {
@@ -741,15 +741,15 @@ class Activity_Live_Line : AppCompatActivity() {
             lottieAnimationView!!.visibility = View.VISIBLE
             id = R.raw.wicket
 
-        } else if (Result.equals("Wide Ball", true)) {
+        } else if (result.equals("Wide Ball", true)) {
             commentry!!.visibility = View.GONE
             lottieAnimationView!!.visibility = View.VISIBLE
             id = R.raw.wide
-        } else if (Result.equals("Third Umpire", true)) {
+        } else if (result.equals("Third Umpire", true)) {
             commentry!!.visibility = View.GONE
             lottieAnimationView!!.visibility = View.VISIBLE
             id = R.raw.third_umpire
-        } else if (Result.equals("6-6-6", true)) {
+        } else if (result.equals("6-6-6", true)) {
             commentry!!.visibility = View.GONE
             lottieAnimationView!!.visibility = View.VISIBLE
             id = R.raw.six
@@ -768,40 +768,40 @@ class Activity_Live_Line : AppCompatActivity() {
      */
     private fun speakBall(result :String){
 
-        var resultt = result
+        var phrase = result
 
-        if (speaker_Resume) {
-            if (resultt.equals(
+        if (speechEnabled) {
+            if (phrase.equals(
                     "4-4-4",
                     ignoreCase = true
                 )
-            ) resultt = "4 run" else if (resultt.equals("0", ignoreCase = true)) resultt =
-                "Dot Ball Zero run" else if (resultt.equals(
+            ) phrase = "4 run" else if (phrase.equals("0", ignoreCase = true)) phrase =
+                "Dot Ball Zero run" else if (phrase.equals(
                     "1",
                     ignoreCase = true
                 )
-            ) resultt = "1 run" else if (resultt.equals(
+            ) phrase = "1 run" else if (phrase.equals(
                     "2",
                     ignoreCase = true
                 )
-            ) resultt = "2 run" else if (resultt.equals(
+            ) phrase = "2 run" else if (phrase.equals(
                     "3",
                     ignoreCase = true
                 )
-            ) resultt = "3 run" else if (resultt.equals(
+            ) phrase = "3 run" else if (phrase.equals(
                     "Ball",
                     ignoreCase = true
                 )
-            ) resultt = "Ball Start" else if (resultt.equals(
+            ) phrase = "Ball Start" else if (phrase.equals(
                     "Over",
                     ignoreCase = true
                 )
-            ) resultt = "Over" else if (resultt.equals(
+            ) phrase = "Over" else if (phrase.equals(
                     "6-6-6",
                     ignoreCase = true
                 )
-            ) resultt = "6 run"
-            tts!!.speak(resultt, TextToSpeech.QUEUE_FLUSH, null)
+            ) phrase = "6 run"
+            tts!!.speak(phrase, TextToSpeech.QUEUE_FLUSH, null)
         }
     }
 

@@ -4,7 +4,7 @@ package com.syvazo.live.livecricketscore2024.vm_all_model.vm_model;
  * One live-line snapshot. S4, Ns4, S6 and Ns6 (striker and non-striker fours and sixes) are public
  * fields, so Kotlin reads them under these exact names.
  */
-public class Vm_Cric_DataJason{
+public class Vm_Cric_DataJson{
 
 	public String S4;
 
