@@ -64,14 +64,14 @@ class Activity_Live_match : AppCompatActivity() {
         val smallNative = findViewById<LinearLayout>(R.id.smallnative)
         if (adModel != null) {
             if (adModel.sendadcounter == 1) {
-                val nativeAdView: View = New_BannerAds_View(this@Activity_Live_match, null)
-                nativeAdView.setLayoutParams(
+                val bannerView: View = New_BannerAds_View(this@Activity_Live_match, null)
+                bannerView.setLayoutParams(
                     LinearLayout.LayoutParams(
                         LinearLayout.LayoutParams.MATCH_PARENT,
                         LinearLayout.LayoutParams.WRAP_CONTENT
                     )
                 )
-                smallNative.addView(nativeAdView)
+                smallNative.addView(bannerView)
             }
         }
 
@@ -97,7 +97,7 @@ class Activity_Live_match : AppCompatActivity() {
         try {
             // With no connected network, no request is made and the list keeps its cached content.
             if (isNetworkAvailable()) {
-                mGetRetroObject("http://cricpro.cricnet.co.in/api/values/")
+                createApiService("http://cricpro.cricnet.co.in/api/values/")
                     .getAllLiveMatchs()
                     .enqueue(object : Callback<ArrayList<Vm_Cric_AllMatch>?> {
 
@@ -131,18 +131,18 @@ class Activity_Live_match : AppCompatActivity() {
         }
     }
 
-    private fun mGetRetroObject(s: String): ApiCallInterface {
-        return mSetRetroFitObject(s).create(ApiCallInterface::class.java)
+    private fun createApiService(baseUrl: String): ApiCallInterface {
+        return buildRetrofit(baseUrl).create(ApiCallInterface::class.java)
     }
 
     /**
      * Each call builds a new Retrofit and OkHttp client and stores it in retrofit. The interceptor
      * logs full request and response bodies.
      */
-    private fun mSetRetroFitObject(s: String): Retrofit {
+    private fun buildRetrofit(baseUrl: String): Retrofit {
         val httpLoggingInterceptor = HttpLoggingInterceptor()
         httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY)
-        val builder = Retrofit.Builder().baseUrl(s)
+        val builder = Retrofit.Builder().baseUrl(baseUrl)
         // Client with 180-second timeouts and the body logging interceptor
         retrofit = builder.addConverterFactory(GsonConverterFactory.create())
             .client(

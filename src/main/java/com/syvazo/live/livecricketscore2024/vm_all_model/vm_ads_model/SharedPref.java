@@ -17,7 +17,7 @@ public class SharedPref {
     private SharedPreferences.Editor editor;
 
     public SharedPref(Context ctx) {
-        sharedPreferences = ctx.getSharedPreferences("settings", 0);
+        sharedPreferences = ctx.getSharedPreferences("settings", Context.MODE_PRIVATE);
         // One editor is shared by every setter, and each apply() writes out all of its pending
         // edits asynchronously.
         editor = sharedPreferences.edit();
@@ -78,14 +78,14 @@ public class SharedPref {
     // The app detail is stored as a single JSON object under the "admodelArrayList" key
     public Admodel loadappdetail(Context ctx) {
         // The file and key must match savappdetail, or saved data is never found.
-        SharedPreferences sharedPreferences = ctx.getSharedPreferences("appdetail", 0);
+        SharedPreferences sharedPreferences = ctx.getSharedPreferences("appdetail", Context.MODE_PRIVATE);
         // Passes null to the parser when nothing was ever saved.
-        return (Admodel) new Gson().fromJson(sharedPreferences.getString("admodelArrayList", null), new TypeToken<Admodel>() {
+        return new Gson().fromJson(sharedPreferences.getString("admodelArrayList", null), new TypeToken<Admodel>() {
         }.getType());
     }
 
     public void savappdetail(Context ctx, Admodel admodel) {
-        SharedPreferences.Editor edit = ctx.getSharedPreferences("appdetail", 0).edit();
+        SharedPreferences.Editor edit = ctx.getSharedPreferences("appdetail", Context.MODE_PRIVATE).edit();
         edit.putString("admodelArrayList", new Gson().toJson(admodel));
         edit.apply();
     }
@@ -126,8 +126,8 @@ public class SharedPref {
         editor.apply();
     }
 
-    public void updateAppOpenToken(int dataApi) {
-        editor.putInt("app_open_token", dataApi);
+    public void updateAppOpenToken(int token) {
+        editor.putInt("app_open_token", token);
         editor.apply();
     }
 
@@ -136,8 +136,8 @@ public class SharedPref {
         editor.apply();
     }
 
-    public void updateInAppReviewToken(int dataApi) {
-        editor.putInt("in_app_review_token", dataApi);
+    public void updateInAppReviewToken(int token) {
+        editor.putInt("in_app_review_token", token);
         editor.apply();
     }
 

@@ -89,15 +89,15 @@ public class SplashActivity extends AppCompatActivity {
     Admodel admodel;
     public ArrayList<Vm_Cric_AllMatch> dataMatches;
     public Retrofit retrofit;
-    public Dialog dialogtDg;
-    Admodel admodal;
+    public Dialog noInternetDialog;
+    Admodel parsedAdmodel;
 
     /**
      * Runs the 8 s splash countdown with 1 s ticks. It keeps secondsRemaining current so the
      * consent callback can tell whether the countdown has already ended.
      */
     private void createTimer() {
-        splashTimer = new CountDownTimer(8000, 1000) {
+        splashTimer = new CountDownTimer(COUNTER_TIME_MILLISECONDS, 1000) {
             @Override
             @SuppressLint("SetTextI18n")
             public void onTick(long millisUntilFinished) {
@@ -147,7 +147,7 @@ public class SplashActivity extends AppCompatActivity {
     }
 
     // Fallback configuration used when the remote configuration cannot be loaded.
-    private JSONObject getStatuc() {
+    private JSONObject getFallbackConfig() {
         try {
             return new JSONObject("{\n" +
                     "  \"ads_type\": \"na\",\n" +
@@ -272,7 +272,7 @@ public class SplashActivity extends AppCompatActivity {
 
         // Fire-and-forget. The error listener is empty and parse failures are only logged, so on
         // failure none of these three cache keys is written by this call.
-        JsonObjectRequest StartAppReq = new JsonObjectRequest(Request.Method.POST, url, jsonBody,
+        JsonObjectRequest jsonRequest = new JsonObjectRequest(Request.Method.POST, url, jsonBody,
                 response -> {
                     queue.stop();
                     try {
@@ -290,7 +290,7 @@ public class SplashActivity extends AppCompatActivity {
             queue.stop();
         }
         );
-        queue.add(StartAppReq);
+        queue.add(jsonRequest);
     }
 
     private void getiplteams() {
@@ -332,7 +332,7 @@ public class SplashActivity extends AppCompatActivity {
 
         // Same pattern as the other cache fetches. Only "t20sqaud" is written, and only when the
         // whole response parses.
-        JsonObjectRequest StartAppReq = new JsonObjectRequest(Request.Method.POST, url, jsonBody,
+        JsonObjectRequest jsonRequest = new JsonObjectRequest(Request.Method.POST, url, jsonBody,
                 response -> {
                     queue.stop();
                     try {
@@ -347,7 +347,7 @@ public class SplashActivity extends AppCompatActivity {
             queue.stop();
         }
         );
-        queue.add(StartAppReq);
+        queue.add(jsonRequest);
     }
 
     private void getrankingdata() {
@@ -508,7 +508,7 @@ public class SplashActivity extends AppCompatActivity {
 
         // The saves run in order. If, for example, the ODI section is absent, the four T20 keys
         // are written and the ODI and Test keys are not.
-        JsonObjectRequest StartAppReq = new JsonObjectRequest(Request.Method.POST, url, jsonBody,
+        JsonObjectRequest jsonRequest = new JsonObjectRequest(Request.Method.POST, url, jsonBody,
                 response -> {
                     queue.stop();
                     try {
@@ -536,7 +536,7 @@ public class SplashActivity extends AppCompatActivity {
             queue.stop();
         }
         );
-        queue.add(StartAppReq);
+        queue.add(jsonRequest);
     }
 
     private void getseriselist() {
@@ -562,7 +562,7 @@ public class SplashActivity extends AppCompatActivity {
 
 
         // Writes "seriselist" only when the response parses. Errors are dropped.
-        JsonObjectRequest StartAppReq = new JsonObjectRequest(Request.Method.POST, url, jsonBody,
+        JsonObjectRequest jsonRequest = new JsonObjectRequest(Request.Method.POST, url, jsonBody,
                 response -> {
                     queue.stop();
                     try {
@@ -576,7 +576,7 @@ public class SplashActivity extends AppCompatActivity {
             queue.stop();
         }
         );
-        queue.add(StartAppReq);
+        queue.add(jsonRequest);
     }
 
     private void getsportstory() {
@@ -586,12 +586,12 @@ public class SplashActivity extends AppCompatActivity {
         String url = "https://sports-feed.example/sports.json";
 
         // A GET with no body. "sportstory" is written only on a parsed response.
-        JsonObjectRequest batStatsReq = new JsonObjectRequest(Request.Method.GET, url, null,
+        JsonObjectRequest storiesRequest = new JsonObjectRequest(Request.Method.GET, url, null,
                 response -> {
                     queue.stop();
                     try {
-                        Top_Stories_Response pojoo = new Gson().fromJson(response.toString(), Top_Stories_Response.class);
-                        ScoreCache.saveArticles(context, "sportstory", pojoo.getArticles());
+                        Top_Stories_Response pojo = new Gson().fromJson(response.toString(), Top_Stories_Response.class);
+                        ScoreCache.saveArticles(context, "sportstory", pojo.getArticles());
                     } catch (Exception ex) {
                         ex.printStackTrace();
                     }
@@ -599,7 +599,7 @@ public class SplashActivity extends AppCompatActivity {
                 error -> {
                     queue.stop();
                 });
-        queue.add(batStatsReq);
+        queue.add(storiesRequest);
     }
 
     private void initializeMobileAdsSdk() {
@@ -619,16 +619,16 @@ public class SplashActivity extends AppCompatActivity {
      */
     private void startApp(JSONObject response) {
 
-        String sjon = response.toString();
+        String json = response.toString();
         Gson gson = new Gson();
-        admodal = gson.fromJson(sjon, Admodel.class);
-        sharedPref.savappdetail(SplashActivity.this, admodal);
+        parsedAdmodel = gson.fromJson(json, Admodel.class);
+        sharedPref.savappdetail(SplashActivity.this, parsedAdmodel);
 
         // An ads_type of "na" skips all ad work. A non-empty gOPenAd starts the ad flow. Anything
         // else navigates at once.
-        if (admodal.getAdsType().equalsIgnoreCase("na")) {
+        if (parsedAdmodel.getAdsType().equalsIgnoreCase("na")) {
             startMainActivity();
-        } else if (admodal.getgOPenAd() != null && !TextUtils.isEmpty(admodal.getgOPenAd())) {
+        } else if (parsedAdmodel.getgOPenAd() != null && !TextUtils.isEmpty(parsedAdmodel.getgOPenAd())) {
             InterstitialAdManager.loadInterstitial(this);
             NativeAdManager.preloadNativeAd(this);
             // Read and cleared in the timer's onFinish. Setting it before createTimer ensures the
@@ -677,13 +677,13 @@ public class SplashActivity extends AppCompatActivity {
      * Shown when there is no connectivity. It cannot be cancelled, so the retry button is the only
      * way past it.
      */
-    public void InternetDialogUpdate() {
-        dialogtDg = new Dialog(SplashActivity.this);
-        dialogtDg.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        dialogtDg.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialogtDg.setContentView(R.layout.dialog);
-        dialogtDg.setCancelable(false);
-        TextView exit = dialogtDg.findViewById(R.id.exit);
+    public void showNoInternetDialog() {
+        noInternetDialog = new Dialog(SplashActivity.this);
+        noInternetDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        noInternetDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        noInternetDialog.setContentView(R.layout.dialog);
+        noInternetDialog.setCancelable(false);
+        TextView exit = noInternetDialog.findViewById(R.id.exit);
         try {
             // Either field may be null at this point. The resulting exception is swallowed so the
             // dialog still appears.
@@ -705,7 +705,7 @@ public class SplashActivity extends AppCompatActivity {
                     getiplteams();
                     getsportstory();
                     getData();
-                    dialogtDg.dismiss();
+                    noInternetDialog.dismiss();
                 } else {
                     Toast.makeText(SplashActivity.this, "No Internet connection", Toast.LENGTH_SHORT).show();
                 }
@@ -714,7 +714,7 @@ public class SplashActivity extends AppCompatActivity {
         // Showing a dialog on a finishing activity fails with a bad window token, so this check
         // prevents that.
         if (!SplashActivity.this.isFinishing()) {
-            dialogtDg.show();
+            noInternetDialog.show();
         }
     }
 
@@ -724,7 +724,7 @@ public class SplashActivity extends AppCompatActivity {
     public void getAllMatches() {
         try {
             if (isNetworkAvailable()) {
-                Call<ArrayList<Vm_Cric_AllMatch>> call = mGetRetroObject("http://live-matches.example/api/values/").getAllLiveMatchs();
+                Call<ArrayList<Vm_Cric_AllMatch>> call = createApiService("http://live-matches.example/api/values/").getAllLiveMatchs();
 
                 call.enqueue(new Callback<ArrayList<Vm_Cric_AllMatch>>() {
                     @Override
@@ -770,10 +770,10 @@ public class SplashActivity extends AppCompatActivity {
                     JSONObject resobj = new JSONObject(response);
                     startApp(resobj);
                 } catch (Throwable t) {
-                    String sjon = getStatuc().toString();
+                    String json = getFallbackConfig().toString();
                     Gson gson = new Gson();
-                    admodal = gson.fromJson(sjon, Admodel.class);
-                    sharedPref.savappdetail(SplashActivity.this, admodal);
+                    parsedAdmodel = gson.fromJson(json, Admodel.class);
+                    sharedPref.savappdetail(SplashActivity.this, parsedAdmodel);
                     startMainActivity();
                 }
             }
@@ -782,10 +782,10 @@ public class SplashActivity extends AppCompatActivity {
             @Override
             public void onErrorResponse(VolleyError error) {
                 requestQueue.stop();
-                String sjon = getStatuc().toString();
+                String json = getFallbackConfig().toString();
                 Gson gson = new Gson();
-                admodal = gson.fromJson(sjon, Admodel.class);
-                sharedPref.savappdetail(SplashActivity.this, admodal);
+                parsedAdmodel = gson.fromJson(json, Admodel.class);
+                sharedPref.savappdetail(SplashActivity.this, parsedAdmodel);
                 startMainActivity();
             }
         }) {
@@ -820,11 +820,11 @@ public class SplashActivity extends AppCompatActivity {
     /**
      * Builds a new Retrofit for every call and overwrites the retrofit field.
      */
-    public ApiCallInterface mGetRetroObject(String baseUrl) {
-        return mSetRetroFitObject(baseUrl).create(ApiCallInterface.class);
+    public ApiCallInterface createApiService(String baseUrl) {
+        return buildRetrofit(baseUrl).create(ApiCallInterface.class);
     }
 
-    public Retrofit mSetRetroFitObject(String baseUrl) {
+    public Retrofit buildRetrofit(String baseUrl) {
 
 
         HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
@@ -870,8 +870,8 @@ public class SplashActivity extends AppCompatActivity {
         sharedPref = new SharedPref(SplashActivity.this);
         if (isNetworkAvailable()) {
             try {
-                if (dialogtDg != null && dialogtDg.isShowing()) {
-                    dialogtDg.dismiss();
+                if (noInternetDialog != null && noInternetDialog.isShowing()) {
+                    noInternetDialog.dismiss();
                 }
             } catch (Exception ignored) {
             }
@@ -884,7 +884,7 @@ public class SplashActivity extends AppCompatActivity {
             getData();
         } else {
             // The fetches and getData are deferred until the user retries from the dialog.
-            InternetDialogUpdate();
+            showNoInternetDialog();
         }
     }
 
@@ -930,7 +930,7 @@ public class SplashActivity extends AppCompatActivity {
             public void run() {
 
                 // Reads back whatever config was saved last, remote or fallback, instead of using
-                // the admodal field.
+                // the parsedAdmodel field.
                 sharedPref = new SharedPref(SplashActivity.this);
                 admodel = sharedPref.loadappdetail(SplashActivity.this);
                 Intent i;
