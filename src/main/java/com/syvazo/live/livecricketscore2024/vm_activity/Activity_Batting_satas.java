@@ -36,7 +36,7 @@ public class Activity_Batting_satas extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_point_table);
-        recyclerView = (RecyclerView) findViewById(R.id.rvPointTable);
+        recyclerView = findViewById(R.id.rvPointTable);
         toptxt = findViewById(R.id.toptxt);
 
         ImageView imageView = findViewById(R.id.imagebackbutuuon);

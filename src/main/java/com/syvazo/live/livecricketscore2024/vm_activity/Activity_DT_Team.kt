@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapter.TeamFourAdapter
 import app.data.ScoreCache
 
+import com.android.volley.Request
 import com.android.volley.VolleyError
 import com.android.volley.toolbox.JsonObjectRequest
 import com.android.volley.toolbox.Volley
@@ -30,8 +31,8 @@ class Activity_DT_Team : AppCompatActivity() {
 
     private lateinit var matchid: String
     private lateinit var dtteamre: RecyclerView
-    private lateinit var vmAdapterTeam4: TeamFourAdapter
-    private lateinit var dialogtDg: Dialog
+    private lateinit var teamsAdapter: TeamFourAdapter
+    private lateinit var loaderDialog: Dialog
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
@@ -56,26 +57,26 @@ class Activity_DT_Team : AppCompatActivity() {
             smallNative.addView(nativeAdView)
         }
 
-        dialogtDg = Dialog(this@Activity_DT_Team)
+        loaderDialog = Dialog(this@Activity_DT_Team)
         // A transparent window background leaves only the loader layout visible.
-        dialogtDg.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        loaderDialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         // requestWindowFeature must be called before setContentView, or Android throws.
-        dialogtDg.requestWindowFeature(Window.FEATURE_NO_TITLE)
-        dialogtDg.setContentView(R.layout.loader_api)
+        loaderDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
+        loaderDialog.setContentView(R.layout.loader_api)
         // Back press cannot close the loader. The answer dismisses it, after the list is shown, or
         // when the request or its parsing fails.
-        dialogtDg.setCancelable(false)
-        dialogtDg.show()
+        loaderDialog.setCancelable(false)
+        loaderDialog.show()
 
         backBtn.setOnClickListener { onBackClicked(this) }
         fetchFantasyTeams(matchid)
     }
 
-    private fun fetchFantasyTeams(s: String) {
+    private fun fetchFantasyTeams(matchId: String) {
         val requestQueue = Volley.newRequestQueue(this@Activity_DT_Team)
         // The match id is placed inside a GraphQL string literal, so quotes and backslashes are escaped
-        val escapedId = s.replace("\\", "\\\\").replace("\"", "\\\"")
-        val json = """query{
+        val escapedId = matchId.replace("\\", "\\\\").replace("\"", "\\\"")
+        val query = """query{
 getFantasySixTeams(matchID : "$escapedId"){
   saveTeams
 totalPoints
@@ -119,11 +120,11 @@ playerId
         // The body is {"query": <text above>}. Volley delivers both listeners on the main thread,
         // and the queue is stopped once the request is answered.
         requestQueue.add(JsonObjectRequest(
-            1, // POST
+            Request.Method.POST,
             "https://apiv2.cricket.com/cricket",
-            JSONObject().put("query", json),
+            JSONObject().put("query", query),
             { obj -> requestQueue.stop(); onTeamsResponse(this@Activity_DT_Team, obj) },
-            { error -> requestQueue.stop(); dialogtDg.dismiss(); onTeamsError(error) }
+            { error -> requestQueue.stop(); loaderDialog.dismiss(); onTeamsError(error) }
         ))
     }
 
@@ -143,12 +144,12 @@ playerId
             try {
                 val response = Gson().fromJson(obj.toString(), Dt_Team_Response::class.java)
                 ScoreCache.saveDtFourTeams(activity, "setteam", response.data.getFantasySixTeams)
-                activity.vmAdapterTeam4 = TeamFourAdapter(activity, response.data.getFantasySixTeams)
-                activity.dtteamre.adapter = activity.vmAdapterTeam4
-                activity.dialogtDg.dismiss()
+                activity.teamsAdapter = TeamFourAdapter(activity, response.data.getFantasySixTeams)
+                activity.dtteamre.adapter = activity.teamsAdapter
+                activity.loaderDialog.dismiss()
             } catch (e: Exception) {
                 e.printStackTrace()
-                activity.dialogtDg.dismiss()
+                activity.loaderDialog.dismiss()
             }
         }
 

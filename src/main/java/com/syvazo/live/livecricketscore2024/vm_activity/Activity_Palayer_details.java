@@ -54,11 +54,11 @@ public class Activity_Palayer_details extends AppCompatActivity {
     TextView birthplace ;
     TextView playername2 ;
     TextView birthplace2 ;
-    TextView playerpd ;
+    TextView profileHeading ;
     TextView age;
     ImageView playerimage;
     ImageView back;
-    String str ;
+    String playerId ;
     RelativeLayout battingR,bowlingR;
     /**
      * Starts empty on each creation, so it holds only this player's profile when it is saved.
@@ -70,7 +70,7 @@ public class Activity_Palayer_details extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_palayer_details);
-        str = getIntent().getStringExtra("playerid");
+        playerId = getIntent().getStringExtra("playerid");
 
         title = findViewById(R.id.toptxt);
         back = findViewById(R.id.imagebackbutuuon);
@@ -157,14 +157,14 @@ public class Activity_Palayer_details extends AppCompatActivity {
         });
 
         // Hidden in populateProfile when the description is empty.
-        playerpd = findViewById(R.id.plp);
+        profileHeading = findViewById(R.id.plp);
 
 
 
 
 
         // Runs after every view is bound, since the response handler writes straight into them.
-        fetchPlayerProfile(str);
+        fetchPlayerProfile(playerId);
     }
 
     /**
@@ -283,17 +283,17 @@ public class Activity_Palayer_details extends AppCompatActivity {
             // this block still run.
             try {
                 Date date = originalFormat.parse(dateString);
-                int ageintger =calculateAge(date);
+                int ageYears =calculateAge(date);
 
-                age.setText(String.valueOf(ageintger)+" Years");
+                age.setText(String.valueOf(ageYears)+" Years");
             } catch (ParseException | NullPointerException e) {
                 e.printStackTrace();
             }
 
             if (get_player_detail_response.getData().getGetPlayersProfileV2().getDescription().equals("")){
-                playerpd.setVisibility(View.GONE);
+                profileHeading.setVisibility(View.GONE);
             }else {
-                playerpd.setVisibility(View.VISIBLE);
+                profileHeading.setVisibility(View.VISIBLE);
             }
 
             // Saved only after every view is filled, so the stats screens see the same profile

@@ -23,7 +23,7 @@ class Activity_Point_Tables : AppCompatActivity() {
     private lateinit var pointsTableAdapter: PointsTableAdapter
     private lateinit var pointTables: ArrayList<StandingsItem>
     private lateinit var team: ArrayList<TeamsItem>
-    private lateinit var leName: String
+    private lateinit var groupName: String
     private lateinit var dialog: Dialog
     private lateinit var nodata: LinearLayout
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -31,7 +31,7 @@ class Activity_Point_Tables : AppCompatActivity() {
         setContentView(R.layout.activity_point_tables)
         // A missing "groupname" extra becomes the text "null" through toString(), and that text is
         // what standings are matched against.
-        leName=intent.getStringExtra("groupname").toString()
+        groupName=intent.getStringExtra("groupname").toString()
         // Standings are read from the local cache under the "t20pointtabele" key, not fetched
         // here.
         pointTables = ScoreCache.loadStandings(this, "t20pointtabele")
@@ -44,7 +44,7 @@ class Activity_Point_Tables : AppCompatActivity() {
         dialog.setContentView(R.layout.loader_api)
         dialog.setCancelable(false)
         // The loader cannot be cancelled by the user. It is dismissed in loadStandingsTeams, also
-        // when no standing's name equals leName.
+        // when no standing's name equals groupName.
         dialog.show()
 
         var imagebackbutuuon = findViewById<ImageView>(R.id.imagebackbutuuon)
@@ -59,13 +59,13 @@ class Activity_Point_Tables : AppCompatActivity() {
 
 
     /**
-     * Every standing whose name equals leName is applied in list order, so with duplicate names
+     * Every standing whose name equals groupName is applied in list order, so with duplicate names
      * the last non-empty match owns the adapter.
      */
     private fun loadStandingsTeams() {
 
         for (i in 0 until pointTables.size) {
-            if (pointTables[i].name == leName) {
+            if (pointTables[i].name == groupName) {
                 team = pointTables[i].teams
                 // An empty team list shows the no-data view and returns, ending the scan at that
                 // match.

@@ -36,7 +36,7 @@ class Activity_Serise_Team : AppCompatActivity() {
      * Read once from the "matchid" extra. The value is sent as the seriesID argument, and when it
      * is null no request is made.
      */
-    private val matchId: String? by lazy {
+    private val seriesId: String? by lazy {
         intent.getStringExtra("matchid")
     }
 
@@ -47,16 +47,16 @@ class Activity_Serise_Team : AppCompatActivity() {
         imgBack.setOnClickListener {
             onBackPressed()
         }
-        matchId?.let { id ->
+        seriesId?.let { id ->
             loadMatches(id)
         }
     }
 
-    private fun loadMatches(matchId: String) {
+    private fun loadMatches(seriesId: String) {
         // A new request queue is created on every call, and stopped once its request is answered.
         val requestQueue by lazy { Volley.newRequestQueue(this) }
         // The id goes into the query between quotes as the seriesID argument.
-        val graphqlQuery = "query{\n  matcheslist(seriesID: \"$matchId\"){\n" +
+        val graphqlQuery = "query{\n  matcheslist(seriesID: \"$seriesId\"){\n" +
                 "matchName\n" +
                 "homeTeamShortName\n" +
                 "    awayTeamShortName\n" +
@@ -129,13 +129,13 @@ class Activity_Serise_Team : AppCompatActivity() {
         val smallnative = findViewById<LinearLayout>(R.id.smallnative)
         if (admodel != null && admodel.sendadcounter == 1) {
             // Banner is shown only when sendadcounter is 1
-            val bannerAds_v = New_BannerAds_View(this, null)
+            val bannerView = New_BannerAds_View(this, null)
             val layoutParams = LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT
             )
-            bannerAds_v.layoutParams = layoutParams
-            smallnative.addView(bannerAds_v)
+            bannerView.layoutParams = layoutParams
+            smallnative.addView(bannerView)
         }
         setupViews()
     }

@@ -22,7 +22,7 @@ import app.data.ScoreCache
  */
 class Activity_Team_List : AppCompatActivity() {
     private val allTeams = ArrayList<GetDTFourTeam>()
-    private var scoreCardType: Int = 0
+    private var teamIndex: Int = 0
     private lateinit var batsmanRecycleView: RecyclerView
     private lateinit var allRounderRecycleView: RecyclerView
     private lateinit var bowlerRecycleView: RecyclerView
@@ -56,7 +56,7 @@ class Activity_Team_List : AppCompatActivity() {
 
         // Picks a team by index 0..3. Any other value leaves all four role lists empty. A chosen
         // index needs that many cached teams, or the list access throws.
-        scoreCardType = intent.getIntExtra("teamtype", 0)
+        teamIndex = intent.getIntExtra("teamtype", 0)
         keeperRecycleView = findViewById(R.id.recyclekeeper)
         batsmanRecycleView = findViewById(R.id.recyclebastman)
         allRounderRecycleView = findViewById(R.id.recycleallrounder)
@@ -68,7 +68,7 @@ class Activity_Team_List : AppCompatActivity() {
         keeperArrayList = ArrayList()
         // Appends to allTeams, which is still empty here in a new activity.
         allTeams.addAll(ScoreCache.loadDtFourTeams(this, "setteam"))
-        when (scoreCardType) {
+        when (teamIndex) {
             0 -> {
                 // These are assignments, not copies, so each adapter shares the lists held in
                 // allTeams.

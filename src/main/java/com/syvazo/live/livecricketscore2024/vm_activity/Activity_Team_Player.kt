@@ -11,7 +11,6 @@ import com.google.gson.reflect.TypeToken
 import com.syvazo.live.livecricketscore2024.valam.R
 import com.syvazo.live.livecricketscore2024.vm_all_model.allteammodel.PlayersArrayItem
 import com.syvazo.live.livecricketscore2024.vm_all_model.allteammodel.SquadDataItemteam
-import com.syvazo.live.livecricketscore2024.vm_all_model.allteammodel.SquadItem
 import com.google.gson.Gson
 import app.cricket.adapters.PlayerSquadAdapter
 
@@ -51,8 +50,8 @@ class Activity_Team_Player : AppCompatActivity() {
         // the last one sets the adapter.
         for (index in favouriteSquadItems.indices) {
             if (favouriteSquadItems[index].teamID == teamId) {
-                val squadList = favouriteSquadItems[index].squad[0] as SquadItem
-                playersArrayList = squadList.playersArray as ArrayList<PlayersArrayItem>
+                val squad = favouriteSquadItems[index].squad[0]
+                playersArrayList = squad.playersArray
                 mainSquadRecycleAdapter = PlayerSquadAdapter(this, playersArrayList)
                 playersRecycleView.adapter = mainSquadRecycleAdapter
             }

@@ -21,7 +21,7 @@ import org.json.JSONObject
 class Activity_Team_Viewall : AppCompatActivity() {
 
 
-    private lateinit var seriesRecycler: RecyclerView
+    private lateinit var teamRecycler: RecyclerView
     private lateinit var adapter: SquadTeamAdapter
 
     private lateinit var teams : ArrayList<SquadDataItemteam>
@@ -88,7 +88,7 @@ class Activity_Team_Viewall : AppCompatActivity() {
         setContentView(R.layout.activity_serise_team)
 
 
-        seriesRecycler = findViewById(R.id.reseriesteam)
+        teamRecycler = findViewById(R.id.reseriesteam)
 
 
         val back = findViewById<ImageView>(R.id.imagebackbutuuon)
@@ -105,14 +105,14 @@ class Activity_Team_Viewall : AppCompatActivity() {
         loadTeams()
 
 
-        seriesRecycler.layoutManager = GridLayoutManager(this, 2)
+        teamRecycler.layoutManager = GridLayoutManager(this, 2)
 
 
         // The adapter is attached only when at least one team was parsed; with an empty list the
         // grid shows nothing.
         if (teams.size != 0) {
             adapter = SquadTeamAdapter(this, teams)
-            seriesRecycler.adapter = adapter
+            teamRecycler.adapter = adapter
         }
 
 

@@ -1,11 +1,9 @@
 package com.syvazo.live.livecricketscore2024.vm_activity
 
-import android.annotation.SuppressLint
 import com.android.volley.Request
 import com.android.volley.Response
 import com.android.volley.toolbox.StringRequest
 
-@SuppressLint("SetTextI18n")
 class LiveLineRequest(
     url: String,
     private val params: Map<String, String>,

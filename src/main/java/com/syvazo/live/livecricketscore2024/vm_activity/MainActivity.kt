@@ -40,7 +40,7 @@ class MainActivity : AppCompatActivity() {
     private val rankLayout: LinearLayout by lazy { findViewById(R.id.rank) }
     private val homeLayout: LinearLayout by lazy { findViewById(R.id.home) }
     private val newsLayout: LinearLayout by lazy { findViewById(R.id.news) }
-    private val dtfgfgLayout: LinearLayout by lazy { findViewById(R.id.dtfgfg) }
+    private val dtLayout: LinearLayout by lazy { findViewById(R.id.dtfgfg) }
     private val iplLayout: LinearLayout by lazy { findViewById(R.id.ipl) }
 
     private val viewPager: ViewPager by lazy { findViewById(R.id.viewpagerhome) }
@@ -64,7 +64,7 @@ class MainActivity : AppCompatActivity() {
         rankLayout.setOnClickListener { onRankTabClicked(it) }
         homeLayout.setOnClickListener { onHomeTabClicked(it) }
         iplLayout.setOnClickListener { onIplTabClicked(it) }
-        dtfgfgLayout.setOnClickListener { onDtTabClicked(it) }
+        dtLayout.setOnClickListener { onDtTabClicked(it) }
         newsLayout.setOnClickListener { onNewsTabClicked(it) }
 
         // ViewPager page change callback

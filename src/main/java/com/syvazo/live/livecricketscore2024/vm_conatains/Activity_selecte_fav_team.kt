@@ -53,7 +53,7 @@ class Activity_selecte_fav_team : AppCompatActivity() {
 
         val gson = Gson()
         val json: String? = prefs.getString("favteam", null)
-        // An anonymous TypeToken subclass keeps the generic element type, which erasure would
+        // A TypeToken subclass keeps the generic element type, which erasure would
         // otherwise lose when turning the stored JSON back into a list.
         val type = FavTeamTypeToken().type
 
@@ -70,38 +70,38 @@ class Activity_selecte_fav_team : AppCompatActivity() {
         favTeamList = ArrayList()
         squadList = ArrayList()
 
-        val bModel= SharedPref(this).loadappdetail(this)
+        val adModel= SharedPref(this).loadappdetail(this)
         val smallNative: LinearLayout = findViewById(R.id.smallnative)
 
-        bModel?.let {
+        adModel?.let {
             // Value 1 adds a native ad and 2 a banner; any other value, or no saved app details,
             // leaves the slot empty.
             when (it.ssc) {
                 1 -> {
-                    val m = New_NativeAds_View(this, null)
-                    m.layoutParams = LinearLayout.LayoutParams(
+                    val adView = New_NativeAds_View(this, null)
+                    adView.layoutParams = LinearLayout.LayoutParams(
                         LinearLayout.LayoutParams.MATCH_PARENT,
                         LinearLayout.LayoutParams.WRAP_CONTENT
                     )
-                    smallNative.addView(m)
+                    smallNative.addView(adView)
 
                 }
                 2 -> {
-                    val m = New_BannerAds_View(this, null)
-                    m.layoutParams = LinearLayout.LayoutParams(
+                    val adView = New_BannerAds_View(this, null)
+                    adView.layoutParams = LinearLayout.LayoutParams(
                         LinearLayout.LayoutParams.MATCH_PARENT,
                         LinearLayout.LayoutParams.WRAP_CONTENT
                     )
-                    smallNative.addView(m)
+                    smallNative.addView(adView)
 
                 }
             }
         }
 
-        // 1) SharedPreferences se fav teams load karo
+        // SharedPreferences se fav teams load karo
         loadFavTeams()
 
-        // 2) Agar local prefs khali hain to raw resource se load karo
+        // Agar local prefs khali hain to raw resource se load karo
         if (favTeamList.isEmpty()) {
             // This fallback runs only when nothing usable was saved. `use` closes the raw stream
             // even if parsing throws.
@@ -134,7 +134,7 @@ class Activity_selecte_fav_team : AppCompatActivity() {
             }
         }
 
-        // 3) UI references
+        // UI references
         acceptButton = findViewById(R.id.accept_button)
         recyclerView = findViewById(R.id.rcvWallpaper)
         backIcon = findViewById(R.id.icBack)
@@ -148,7 +148,7 @@ class Activity_selecte_fav_team : AppCompatActivity() {
             onBackPressed()
         }
 
-        // 4) Accept button click – InterstitialAdManager se
+        // Accept button click – InterstitialAdManager se
         acceptButton.setOnClickListener {
             // Navigation runs only inside the ad callback, so the next screen opens after the ad
             // step finishes. This activity is not finished and stays on the back stack.
@@ -158,7 +158,7 @@ class Activity_selecte_fav_team : AppCompatActivity() {
             }
         }
 
-        // 5) RecyclerView + adapter setup
+        // RecyclerView + adapter setup
         val adapter = FavTeamAdapter(this, favTeamList)
         // Teams are shown three per row.
         recyclerView.layoutManager = GridLayoutManager(this, 3)

@@ -39,17 +39,17 @@ class Acticity_IPL_All_Team : AppCompatActivity() {
         }
 
         // Load ad configuration and add native ad if enabled
-        val bModel = SharedPref(this).loadappdetail(this)
+        val adModel = SharedPref(this).loadappdetail(this)
         val smallNative: LinearLayout = findViewById(R.id.smallnative)
 
         // Show native ad if sendadcounter is 1
-        if (bModel != null && bModel.sendadcounter == 1) {
-            val m = New_NativeAds_View(this, null)
-            m.layoutParams = LinearLayout.LayoutParams(
+        if (adModel != null && adModel.sendadcounter == 1) {
+            val adView = New_NativeAds_View(this, null)
+            adView.layoutParams = LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT
             )
-            smallNative.addView(m)
+            smallNative.addView(adView)
         }
 
         iplTeamAdapter = IplTeamAdapter(this, iplTeam, "all")

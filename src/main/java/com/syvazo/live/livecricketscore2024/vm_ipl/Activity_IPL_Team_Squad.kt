@@ -29,7 +29,7 @@ class Activity_IPL_Team_Squad : AppCompatActivity() {
     private lateinit var viewPager: ViewPager
     private lateinit var upcom: TextView
     private lateinit var suqad: TextView
-    private lateinit var dialogtDg: Dialog
+    private lateinit var loaderDialog: Dialog
     private lateinit var teamid: String
     private lateinit var teamname: String
 
@@ -93,7 +93,7 @@ class Activity_IPL_Team_Squad : AppCompatActivity() {
         toptxt.text = "$teamname Squad"
 
         // Show Loading Dialog
-        dialogtDg = Dialog(this).apply {
+        loaderDialog = Dialog(this).apply {
             window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             requestWindowFeature(Window.FEATURE_NO_TITLE)
             setContentView(R.layout.loader_api)
@@ -147,16 +147,16 @@ class Activity_IPL_Team_Squad : AppCompatActivity() {
                         upcomingmatch.data.teamsScheduleV2.upcomingMatches, this
                     )
                     // Dismissed after the matches are handed to the fragment.
-                    dialogtDg.dismiss()
+                    loaderDialog.dismiss()
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    dialogtDg.dismiss()
+                    loaderDialog.dismiss()
                 }
             },
             { error ->
                 // A failed request only closes the loader.
                 requestQueue.stop()
-                dialogtDg.dismiss()
+                loaderDialog.dismiss()
             }
         )
         // Volley runs the request off the main thread and delivers both callbacks on it.
